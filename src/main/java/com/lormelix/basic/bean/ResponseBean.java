@@ -1,0 +1,9 @@
+package com.lormelix.basic.bean;
+
+import java.io.Serializable;
+
+public class ResponseBean<T> implements Serializable {
+    public int code;
+    public String message;
+    public T data = null;
+}

@@ -1,0 +1,1 @@
+package com.lormelix.basic.ui

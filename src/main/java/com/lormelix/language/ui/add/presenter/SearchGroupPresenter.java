@@ -1,0 +1,42 @@
+package com.lormelix.language.ui.add.presenter;
+
+import cn.elbelor.api.LanguageServiceApiImpl;
+import cn.elbelor.api.adapter.ObserverAdapter;
+import cn.elbelor.api.pojo.BaseResponse;
+
+import com.lormelix.language.ui.add.contract.SearchGroupContract;
+import com.lormelix.language.ui.add.entity.SearchGroupBean;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Runs a group search with the four given filters and reports the data or the error to the view.
+ */
+public class SearchGroupPresenter extends SearchGroupContract.Presenter {
+
+
+    public SearchGroupPresenter(@NotNull SearchGroupContract.View view) {
+        super(view);
+    }
+
+    @Override
+    public void getSearchList(String accId, String country,String key,String tag) {
+        // The arguments go to the request unchanged and in this order; nothing here checks them
+        // for null or empty values.
+        LanguageServiceApiImpl.getInstance().getSearchGroupList(accId,country,key,tag).subscribe(new ObserverAdapter<BaseResponse<SearchGroupBean>>() {
+
+            @Override
+            public void onNext(BaseResponse<SearchGroupBean> shareBeanBaseResponse) {
+                getView().onSuccess(shareBeanBaseResponse.getData());
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Base handling runs before the view sees the error.
+                super.onError(e);
+                getView().onError(e);
+            }
+        });
+    }
+
+}

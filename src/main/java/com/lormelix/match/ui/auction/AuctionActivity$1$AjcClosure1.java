@@ -1,0 +1,22 @@
+package com.lormelix.match.ui.auction;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-advice closure that runs the original click body of {@link AuctionActivity$1}.
+ */
+public class AuctionActivity$1$AjcClosure1 extends AroundClosure {
+    public AuctionActivity$1$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AuctionActivity$1.onClickAroundBody((AuctionActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package com.lormelix.mine.basic;
+
+import androidx.core.content.FileProvider;
+
+public class GenericFileProvider extends FileProvider {
+}

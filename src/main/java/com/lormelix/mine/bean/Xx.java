@@ -1,0 +1,8 @@
+package com.lormelix.mine.bean;
+
+//标签bean
+public class Xx {
+
+    private int id;
+    private String labelName;
+}

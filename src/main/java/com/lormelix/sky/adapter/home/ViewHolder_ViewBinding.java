@@ -1,0 +1,62 @@
+package com.lormelix.sky.adapter.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lormelix.basic.widget.AvatarView;
+import com.lormelix.sky.R;
+
+/**
+ * Fills ViewHolder's twelve view fields from the item view and clears them on unbind.
+ */
+public class ViewHolder_ViewBinding implements Unbinder {
+  private ViewHolder target;
+
+  @UiThread
+  public ViewHolder_ViewBinding(ViewHolder target, View source) {
+    this.target = target;
+
+    // Every lookup is required. A missing id or a view of another type throws, so each layout this
+    // holder binds must contain all twelve views, tv_content included.
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", AvatarView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSexAndAge = Utils.findRequiredViewAsType(source, R.id.tv_sex_and_age, "field 'tvSexAndAge'", TextView.class);
+    target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
+    target.ivLocation = Utils.findRequiredViewAsType(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.ivPraiseNum = Utils.findRequiredViewAsType(source, R.id.iv_praise_num, "field 'ivPraiseNum'", ImageView.class);
+    target.tvCommentsNum = Utils.findRequiredViewAsType(source, R.id.tv_comments_num, "field 'tvCommentsNum'", TextView.class);
+    target.ivCommentsNum = Utils.findRequiredViewAsType(source, R.id.iv_comments_num, "field 'ivCommentsNum'", ImageView.class);
+    target.tvPraiseNum = Utils.findRequiredViewAsType(source, R.id.tv_praise_num, "field 'tvPraiseNum'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivAvatar = null;
+    target.tvName = null;
+    target.tvSexAndAge = null;
+    target.tvLevel = null;
+    target.ivLocation = null;
+    target.tvLocation = null;
+    target.tvTime = null;
+    target.ivPraiseNum = null;
+    target.tvCommentsNum = null;
+    target.ivCommentsNum = null;
+    target.tvPraiseNum = null;
+    target.tvContent = null;
+  }
+}
