@@ -22,6 +22,15 @@ public class DebounceAspect {
 
     private static final Map<String, Long> SIGNATURE_MAP = new HashMap<>();
 
+    private static final DebounceAspect INSTANCE = new DebounceAspect();
+
+    /**
+     * The one instance the woven listeners call, as ajc would have added it.
+     */
+    public static DebounceAspect aspectOf() {
+        return INSTANCE;
+    }
+
 
     private static final String METHOD_POINT_CUT_COMMON_ONCLICK_DESC = ENTRY_POINT_DESC +
             "(!@cn.elbelor.annotation.Debounce void android.view.View.OnClickListener+.onClick(android.view.View))";

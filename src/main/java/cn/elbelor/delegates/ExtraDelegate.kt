@@ -95,7 +95,7 @@ private inline fun <reified T : Any> getExtraValueNullable(intent: Intent?, key:
     } ?: default ?: throw NullPointerException("$componentName have not any extras")
 }
 
-private inline fun <reified T : Any> extraDelegate(
+inline fun <reified T : Any> extraDelegate(
     name: String? = null
 ): ReadOnlyProperty<Activity, T> =
     object : ReadOnlyProperty<Activity, T> {
@@ -175,7 +175,7 @@ private inline fun <reified T : Any> extraDelegate(
  * A missing key or a value that fails the cast yields the default, which is null unless given,
  * instead of throwing. Only absent extras with no default throw.
  */
-private inline fun <reified T : Any?> extraDelegateNullable(
+inline fun <reified T : Any?> extraDelegateNullable(
     name: String? = null,
     default: T? = null
 ): ReadOnlyProperty<Activity, T?> =

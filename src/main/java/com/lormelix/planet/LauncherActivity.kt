@@ -25,7 +25,7 @@ class LauncherActivity : BaseActivity() {
         // the join page without trying auto-login.
         disposable = Single.create<UserInfoService> {
             val provider = ARouter.getInstance().navigation(UserInfoService::class.java)
-            if (provider == null || provider.account.isNullOrBlank()) {
+            if (provider == null || provider.getAccount().isNullOrBlank()) {
                 it.onError(LocalException(""))
             } else {
                 it.onSuccess(provider)

@@ -47,7 +47,7 @@ object ExceptionHandler {
                 return LocalException("解析错误", ERROR.PARSE_ERROR, e)
             }
             is ConnectException -> {
-                return LocalException("网络连接失败", ERROR.PARSE_ERROR, e)
+                return LocalException("网络连接失败", ERROR.NETWORD_ERROR, e)
             }
             is javax.net.ssl.SSLHandshakeException -> {
 

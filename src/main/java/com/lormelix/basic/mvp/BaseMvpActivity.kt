@@ -14,7 +14,7 @@ abstract class BaseMvpActivity<P : IPresenter> : BaseActivity() {
     /**
      * Throws before onCreate and after onDestroy, since the presenter exists only between them.
      */
-    fun getPresenter(): P {
+    val presenter: P get() {
         return mPresenter ?: throw NullPointerException("mPresenter can not be null.")
     }
 

@@ -16,7 +16,7 @@ abstract class BaseMvpFragment<P : IPresenter> : BaseFragment() {
 
     private var mPresenter: P? = null
 
-    fun getPresenter(): P {
+    val presenter: P get() {
         return mPresenter ?: throw NullPointerException("mPresenter can not be null.")
     }
 

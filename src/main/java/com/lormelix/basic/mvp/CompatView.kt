@@ -20,7 +20,7 @@ interface CompatView {
     @CheckReturnValue
     fun <T : Any> bindToLifecycle(): LifecycleTransformer<T>
 
-    fun <U : Any> showLoadingDialog(): ComplexObservableShowLoadingTransformer<U>
+    fun <U> showLoadingDialog(): ComplexObservableShowLoadingTransformer<U>
 
-    fun <T: Any> onRetryQuery():RetryQueryTransformer<T>
+    fun <T> onRetryQuery():RetryQueryTransformer<T>
 }

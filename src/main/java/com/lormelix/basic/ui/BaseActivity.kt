@@ -71,7 +71,7 @@ abstract class BaseActivity : RxAppCompatActivity(), CompatView, PermissionUtils
 
     protected open fun initStatusBar() {
         //设置透明状态栏
-        BarUtils.setStatusBarAlpha(this, 0)
+        BarUtils.transparentStatusBar(this)
         //设置状态栏深色浅色
         BarUtils.setStatusBarLightMode(this, true)
     }
@@ -162,7 +162,7 @@ abstract class BaseActivity : RxAppCompatActivity(), CompatView, PermissionUtils
         if (throwable is LocalException) {
             // Only a LocalException message is shown; other throwables, or a null message, fall
             // back to the default.
-            errorMessage = throwable.getErrorMessage() ?: defalutMessage
+            errorMessage = throwable.errorMessage ?: defalutMessage
         }
         toast(errorMessage)
     }

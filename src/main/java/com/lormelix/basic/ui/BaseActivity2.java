@@ -62,7 +62,7 @@ public class BaseActivity2 extends RxAppCompatActivity implements CompatView {
      * 状态栏透明，浅色模式
      */
     protected void initStatusBar() {
-        BarUtils.setStatusBarAlpha(this, 0);
+        BarUtils.transparentStatusBar(this);
         BarUtils.setStatusBarLightMode(this, true);
     }
 
