@@ -5,9 +5,10 @@ import cn.elbelor.api.AppUtil
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.box.route.provider.ExtraCompoentRegister
 
 /**
- * The start-up every screen relies on: utilcode, the network layer's context and the routes.
+ * The start-up every screen relies on: utilcode, the network layer's context, the routes and the IM SDK.
  */
 class PlanetApplication : Application() {
 
@@ -17,6 +18,7 @@ class PlanetApplication : Application() {
         AppUtil.init(this)
         registerRoutes()
         ARouter.init(this)
+        (ARouter.getInstance().build("/Library/NeteaseImService").navigation() as ExtraCompoentRegister).register(this)
     }
 
     /**
@@ -34,7 +36,8 @@ class PlanetApplication : Application() {
             "Root$\$arouterapi", "Providers$\$arouterapi",
             "Root$\$app", "Providers$\$app",
             "Root$\$basicSdk", "Providers$\$basicSdk",
-            "Root$\$route"
+            "Root$\$route",
+            "Root$\$netease", "Providers$\$netease"
         )
     }
 }

@@ -12,7 +12,7 @@ public class CustomAttachParser implements MsgAttachmentParser {
 
 	/**
 	 * Returns null for Guess, RTS and OpenedRedPacket, and when parsing throws before a case is
-	 * picked. Gift (9) and other unlisted types become DefaultCustomAttachment.
+	 * picked. Other unlisted types become DefaultCustomAttachment.
 	 */
 	@Override
 	public MsgAttachment parse(String json) {
@@ -36,6 +36,9 @@ public class CustomAttachParser implements MsgAttachmentParser {
 					attachment = new LuckyMoneyAttachment();
 					break;
 				case CustomAttachmentType.OpenedRedPacket:
+					break;
+				case CustomAttachmentType.CustomMessageTypeGift:
+					attachment = new GiftAttachment();
 					break;
 				default:
 					attachment = new DefaultCustomAttachment();

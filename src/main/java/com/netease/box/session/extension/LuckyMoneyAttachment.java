@@ -22,12 +22,10 @@ public class LuckyMoneyAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) {
-        // A missing RedPacketTypeValue reads as 0. A missing isGrabed unboxes null and throws
-        // after the ID is set. When this runs through CustomAttachParser, the attachment then
-        // comes back with describeOfRedPacket null.
+        // A missing RedPacketTypeValue reads as 0, a missing isGrabed as false.
         this.RedPacketTypeValue = data.getIntValue("RedPacketTypeValue");
         this.redPacketID = data.getString("redPacketID");
-        this.isGrabed = data.getBoolean("isGrabed");
+        this.isGrabed = data.getBooleanValue("isGrabed");
         this.describeOfRedPacket = data.getString("describeOfRedPacket");
     }
 

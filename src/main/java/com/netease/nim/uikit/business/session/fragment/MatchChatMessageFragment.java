@@ -40,7 +40,7 @@ public class MatchChatMessageFragment extends MessageFragment {
      * Must only run while the fragment's view exists.
      */
     public void setBottomInput(boolean show) {
-        getView().findViewById(R.id.textMessageLayout).setVisibility(View.VISIBLE);
+        getView().findViewById(R.id.textMessageLayout).setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class MatchChatMessageFragment extends MessageFragment {
                         for (IMMessage message : result) {
                             if (!message.getFromAccount().equals(account)) {
                                 setBottomInput(true);
-                                break;
+                                return;
                             }
                         }
                         setBottomInput(false);

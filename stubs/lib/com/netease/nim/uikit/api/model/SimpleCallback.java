@@ -1,0 +1,7 @@
+// Stand-in for the NIM UI kit fork (not served): a one-method result callback.
+package com.netease.nim.uikit.api.model;
+
+public interface SimpleCallback<T> {
+
+    void onResult(boolean success, T result, int code);
+}
