@@ -3,7 +3,8 @@
 // MsgService, MsgServiceObserve, FriendService, TeamService or UserService; the UI kit stand-in
 // reads its users, aliases and login through the public methods below.
 // A one-to-one conversation is one list for both accounts: what A sends to B is in A's session B
-// and in B's session A. An account is made by its first login, which fixes its token.
+// and in B's session A; the receive observers get it as B reads it (session A). An account is
+// made by its first login, which fixes its token.
 package com.netease.nimlib.sdk;
 
 import android.text.TextUtils;
@@ -57,6 +58,7 @@ public final class NimCloud implements MsgService, MsgServiceObserve, FriendServ
     private final List<Object> unusedObservers = new ArrayList<>();
     private MsgAttachmentParser parser;
     private String chattingKey;
+    private String chattingReader;
     private long lastTime;
 
     public static NimCloud get() {
@@ -161,6 +163,7 @@ public final class NimCloud implements MsgService, MsgServiceObserve, FriendServ
     @Override
     public synchronized void setChattingAccount(String sessionId, SessionTypeEnum sessionType) {
         chattingKey = MSG_CHATTING_ACCOUNT_NONE.equals(sessionId) || account == null ? null : key(account, sessionType, sessionId, account);
+        chattingReader = account;
         if (chattingKey != null) {
             readUpTo.put(account + "/" + chattingKey, lastTime);
         }
@@ -248,20 +251,24 @@ public final class NimCloud implements MsgService, MsgServiceObserve, FriendServ
             conversations.put(key, list);
             list.add(message.copy());
             if (key.equals(chattingKey)) {
-                readUpTo.put(account + "/" + key, lastTime);
+                readUpTo.put(chattingReader + "/" + key, lastTime);
             }
-            reader = readerCopy(message);
+            reader = readerCopy(message, message.sessionType == SessionTypeEnum.Team ? account : message.sessionId);
         }
         if (notify) {
             tell(receiveObservers, Collections.<IMMessage>singletonList(reader));
         }
     }
 
-    /** The message as the logged-in account reads it: its session is the other side, its payload parsed again. */
     private LocalMessage readerCopy(LocalMessage stored) {
+        return readerCopy(stored, account);
+    }
+
+    /** The message as the reader gets it: its session is the other side, its payload parsed again. */
+    private LocalMessage readerCopy(LocalMessage stored, String reader) {
         LocalMessage copy = stored.copy();
-        if (copy.sessionType != SessionTypeEnum.Team && account != null && account.equals(copy.sessionId)
-                && !account.equals(copy.fromAccount)) {
+        if (copy.sessionType != SessionTypeEnum.Team && reader != null && reader.equals(copy.sessionId)
+                && !reader.equals(copy.fromAccount)) {
             copy.sessionId = copy.fromAccount;
         }
         if (copy.msgType == MsgTypeEnum.custom && parser != null && copy.attachJson != null) {

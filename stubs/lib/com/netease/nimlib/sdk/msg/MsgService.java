@@ -15,7 +15,7 @@ public interface MsgService {
     /** setChattingAccount with this: no session on screen. */
     String MSG_CHATTING_ACCOUNT_NONE = "";
 
-    /** Stores the message in its session and hands it to every receive observer; fails with 1000 before a login. */
+    /** Stores the message in its session and hands it, as its receiver reads it, to every receive observer; fails with 1000 before a login. */
     InvocationFuture<Void> sendMessage(IMMessage message, boolean resend);
 
     /** Stores the message without sending it; notify hands it to the receive observers. */
