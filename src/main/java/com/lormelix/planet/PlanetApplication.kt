@@ -5,6 +5,8 @@ import cn.elbelor.api.AppUtil
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.box.route.RouteConstant
+import com.lormelix.mine.provider.ExtraLibraryProvider
 
 /**
  * The start-up every screen relies on: utilcode, the network layer's context and the routes.
@@ -17,6 +19,10 @@ class PlanetApplication : Application() {
         AppUtil.init(this)
         registerRoutes()
         ARouter.init(this)
+        (ARouter.getInstance().build(RouteConstant.Library.OKGO).navigation() as? ExtraLibraryProvider)?.let {
+            it.notificationNet(this)
+            it.register(this)
+        }
     }
 
     /**
@@ -34,7 +40,8 @@ class PlanetApplication : Application() {
             "Root$\$arouterapi", "Providers$\$arouterapi",
             "Root$\$app", "Providers$\$app",
             "Root$\$basicSdk", "Providers$\$basicSdk",
-            "Root$\$route"
+            "Root$\$route",
+            "Root$\$mine", "Providers$\$mine"
         )
     }
 }
