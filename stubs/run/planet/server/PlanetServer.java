@@ -101,6 +101,7 @@ public class PlanetServer {
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpServer http;
     public final Users users = new Users();
+    public final MineApi mine = new MineApi(this);
 
     private PlanetServer() throws IOException {
         users.install(this);
@@ -122,7 +123,7 @@ public class PlanetServer {
         return instance;
     }
 
-    /** Adds an endpoint for "METHOD /path"; method "*" takes any. */
+    /** Adds an endpoint for "METHOD /path"; method "*" takes any; path "/*" any path not named. */
     public void on(String method, String path, Endpoint endpoint) {
         endpoints.put(method + " " + normalize(path), endpoint);
     }
@@ -155,6 +156,9 @@ public class PlanetServer {
         Endpoint endpoint = endpoints.get(call.method + " " + path);
         if (endpoint == null) {
             endpoint = endpoints.get("* " + path);
+        }
+        if (endpoint == null) {
+            endpoint = endpoints.get(call.method + " /*");
         }
         int status = 200;
         JsonObject envelope = new JsonObject();

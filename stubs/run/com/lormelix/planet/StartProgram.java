@@ -30,6 +30,7 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
+        planet.server.PlanetServer.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity shown = null;

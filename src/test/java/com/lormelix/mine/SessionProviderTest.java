@@ -36,6 +36,7 @@ public class SessionProviderTest {
     public void setUp() throws Exception {
         server = PlanetServer.start();
         service = ARouter.getInstance().navigation(UserInfoService.class);
+        Await.freshStart();
     }
 
     @Test

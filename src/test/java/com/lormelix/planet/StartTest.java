@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -22,14 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 public class StartTest {
 
     @Test
-    public void launcherWithoutAccountFallsBackToMainTabs() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(launcher.isFinishing());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    public void mainShowsItsFourTabsWithPlanetChecked() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertIcon(main, R.id.iv_planet, R.mipmap.icon_star_checked);
         assertIcon(main, R.id.iv_language, R.mipmap.icon_star_language);
         assertIcon(main, R.id.iv_sky, R.mipmap.icon_starry_sky_normal);

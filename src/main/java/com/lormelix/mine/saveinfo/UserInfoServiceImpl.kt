@@ -216,7 +216,7 @@ class UserInfoServiceImpl : UserInfoService {
 
     override fun toLoginPage() {
         ARouter.getInstance()
-                .build("/user/LoginActivity")
+                .build("/Mine/LoginActivity")
                 .navigation()
     }
 

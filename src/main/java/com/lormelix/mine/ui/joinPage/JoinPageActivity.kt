@@ -18,7 +18,7 @@ class JoinPageActivity : BaseActivity() {
     val content by ViewDelegate<View>(android.R.id.content)
     override fun initStatusBar() {
         // Alpha 0 makes the status bar fully transparent over the content.
-        BarUtils.setStatusBarAlpha(this, 0)
+        BarUtils.setStatusBarColor(this, 0)
         // Light mode off keeps light icons for a dark background.
         BarUtils.setStatusBarLightMode(this, false)
     }

@@ -94,8 +94,8 @@ class LoginActivity : BaseActivity() {
         super.initDatas(savedInstanceState)
         val userInfoService = ARouter.getInstance().navigation(UserInfoService::class.java);
         findViewById<TextView>(R.id.tv_forget_pwd).post {
-            findViewById<EditText>(R.id.et_phone_number).setText(userInfoService.phoneNumber?:phone);
-            findViewById<EditText>(R.id.et_password).setText(userInfoService.passWord?:pwd);
+            findViewById<EditText>(R.id.et_phone_number).setText(userInfoService.getPhoneNumber()?:phone);
+            findViewById<EditText>(R.id.et_password).setText(userInfoService.getPassWord()?:pwd);
         }
     }
 

@@ -125,7 +125,7 @@ class RegisterActivity : BaseActivity() {
                                 }
                             }
                             onError {
-                                toast("注册失败")
+                                toast(it)
                             }
                         }
             }
