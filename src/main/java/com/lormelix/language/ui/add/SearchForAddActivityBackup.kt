@@ -100,11 +100,11 @@ class SearchForAddActivityBackup : BaseMvpActivity<SearchForAddContract.Presente
         return SearchForAddPresenter(this)
     }
 
-    override fun onRecommendListResult(list: MutableList<String>) {
+    override fun onRecommendListResult(list: List<String>) {
         TODO("not implemented")
     }
 
-    override fun onSearchListResult(list: MutableList<String>, type: Int) {
+    override fun onSearchListResult(list: List<String>, type: Int) {
         TODO("not implemented")
     }
 

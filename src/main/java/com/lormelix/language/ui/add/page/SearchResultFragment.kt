@@ -38,8 +38,8 @@ class SearchResultFragment : BaseFragment() {
         view!!.findViewById<RecyclerView>(R.id.rv).addItemDecoration(
             CommonDividerDecoration.create(
                 context!!,
-                endMargin = AdaptScreenUtils.pt2Px(15f),
-                startMargin = AdaptScreenUtils.pt2Px(15f)
+                marRight = AdaptScreenUtils.pt2Px(15f),
+                marLeft = AdaptScreenUtils.pt2Px(15f)
             )
         )
     }

@@ -25,14 +25,14 @@ class SearchForAddPresenter(view: SearchForAddContract.View) : SearchForAddContr
         // Blank or null keys return without notifying the view, so no result or error callback
         // fires.
         if (key == null || key.isBlank() || key.trim().isEmpty()) return
-        val searchKey = key.toLowerCase()
+        val searchKey = key.lowercase()
 
         // Only type 1 searches users. Every other value searches teams.
         if (type == 1) {
             val userInfoService = ARouter.getInstance().navigation(UserInfoService::class.java)!!
             // The self-check compares the plain lowercase key with the account, before any
             // hashing.
-            if (searchKey == userInfoService.account) {
+            if (searchKey == userInfoService.getAccount()) {
                 view.onError(LocalException("不能添加自己"))
                 return
             }

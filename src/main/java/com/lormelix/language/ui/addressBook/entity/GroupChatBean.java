@@ -1,0 +1,51 @@
+package com.lormelix.language.ui.addressBook.entity;
+
+import java.util.List;
+
+/**
+ * One page of group chats: the records of the page and the paging counts.
+ */
+public class GroupChatBean {
+
+    private int current;
+    private int pages;
+    private int total;
+    private List<RecordsBean> records;
+
+    public int getCurrent() {
+        return current;
+    }
+
+    public int getPages() {
+        return pages;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<RecordsBean> getRecords() {
+        return records;
+    }
+
+    /**
+     * One group chat: its id (0 when unknown), name and picture.
+     */
+    public static class RecordsBean {
+        private long id;
+        private String tname;
+        private String headUrl;
+
+        public long getId() {
+            return id;
+        }
+
+        public String getTname() {
+            return tname;
+        }
+
+        public String getHeadUrl() {
+            return headUrl;
+        }
+    }
+}
