@@ -22,6 +22,7 @@ import com.lormelix.language.ui.addressBook.adapter.AddressBookTabAdapter;
 import com.lormelix.language.ui.addressBook.page.AttentionFragment;
 import com.lormelix.language.ui.addressBook.page.FansFragment;
 import com.lormelix.language.ui.addressBook.page.FriendFragment;
+import com.lormelix.language.ui.addressBook.page.GroupChatFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +73,7 @@ public class AddressBookActivity extends BaseActivity {
         mFragments.add(friendFragment);
         mFragments.add(attentionFragment);
         mFragments.add(fansFragment);
+        mFragments.add(new GroupChatFragment());
         mVp.setAdapter(new AddressBookTabAdapter(getSupportFragmentManager(), mFragments));
         mVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -125,7 +125,7 @@ public class AttentionFragment extends BaseMvpFragment<AttentionContract.Present
                     case 1: {
                         // adapterPosition is used as an index into records.
                         ARouter.getInstance().build("/Mine/ReportActivity")
-                                .withInt("userId", records.get(adapterPosition).getStarId())
+                                .withInt("key_user_id", records.get(adapterPosition).getStarId())
                                 .navigation();
                     }
                     break;

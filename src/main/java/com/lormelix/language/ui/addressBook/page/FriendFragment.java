@@ -121,9 +121,9 @@ public class FriendFragment extends BaseMvpFragment<FriendContract.Presenter> im
                         ToastUtils.showShort("取消关注");
                         break;
                     case 1:
-                        // The row's star id is sent under the "userId" key expected by the report
-                        // route; position is the adapter row index.
-                        ARouter.getInstance().build("/Mine/ReportActivity").withInt("userId", records.get(position).getStarId()).navigation();
+                        // The row's star id is sent under the "key_user_id" key the report screen
+                        // reads; position is the adapter row index.
+                        ARouter.getInstance().build("/Mine/ReportActivity").withInt("key_user_id", records.get(position).getStarId()).navigation();
                         break;
                 }
             }

@@ -24,7 +24,7 @@ public class GroupChatPresenter extends GroupChatContract.Presenter {
 
     @Override
     public void onRequestList(int page, int pageSize, int type) {
-        LanguageServiceApiImpl.getInstance().searchGroupOrMemberList(page, pageSize, type, "")
+        LanguageServiceApiImpl.getInstance().searchGroupOrMemberList(type, page, pageSize, "")
                 .compose(getCompatView().showLoadingDialog()).compose(getCompatView().onRetryQuery()).subscribe(new ObserverAdapter<BaseResponse<GroupChatBean>>() {
             @Override
             public void onNext(BaseResponse<GroupChatBean> response) {
