@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.elbelor.api.RetrofitUtil;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.box.route.provider.NeteaseImService;
+import com.box.route.provider.OnLoginStateListener;
+import com.box.route.provider.UserInfoService;
 import com.lormelix.language.ui.add.SearchForAddActivity;
 import com.lormelix.language.ui.add.SearchResultActivity;
 import com.lormelix.language.ui.addressBook.AddressBookActivity;
@@ -28,10 +28,6 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.util.function.BooleanSupplier;
-
-import okhttp3.FormBody;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,7 +83,7 @@ public class LanguageTest {
         NeteaseImService im = ARouter.getInstance().navigation(NeteaseImService.class);
         im.onLogin("", friend.accid, "t2").blockingFirst();
         NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(me.accid, SessionTypeEnum.P2P, "在吗"), false);
-        im.onLogin("", me.accid, "t1").blockingFirst();
+        im.onLogin("", me.accid, me.token).blockingFirst();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(com.lormelix.planet.R.id.ll_language).performClick();
@@ -162,12 +158,25 @@ public class LanguageTest {
         return next[0];
     }
 
-    private void signIn(Users.User user) throws Exception {
-        Request login = new Request.Builder().url("http://203.0.113.10:8080/sys/login")
-                .post(new FormBody.Builder().add("userName", user.userName).add("password", user.password).build()).build();
-        try (Response ignored = RetrofitUtil.getInstance().getOkHttp().newCall(login).execute()) {
-            // the session cookie is now in the app's cookie jar
-        }
+    /** Signs in the way the app does: the session provider's login (server, then IM). */
+    private static void signIn(Users.User user) {
+        boolean[] done = {false};
+        ARouter.getInstance().navigation(UserInfoService.class).onLogin(user.userName, user.password, new OnLoginStateListener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFail(Throwable throwable) {
+                throw new AssertionError(throwable);
+            }
+        });
+        waitUntil(() -> done[0]);
     }
 
     private static void assertNames(Activity activity, int page, String... names) {
