@@ -21,6 +21,7 @@ import com.lormelix.language.ui.add.SearchForAddActivity;
 import com.lormelix.language.ui.add.SearchResultActivity;
 import com.lormelix.language.ui.addressBook.AddressBookActivity;
 import com.lormelix.language.ui.groupChat.ApplyJoinGroupActivity;
+import com.lormelix.language.ui.message.MessageActivity;
 import com.lormelix.planet.MainActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -149,6 +150,17 @@ public class LanguageTest {
         waitUntil(() -> text(apply.getWindow().getDecorView(), R.id.tv_name).length() > 0);
         assertEquals("追星群" + tag, text(apply.getWindow().getDecorView(), R.id.tv_name));
         assertEquals("3人", text(apply.getWindow().getDecorView(), R.id.tv_num_of_member));
+    }
+
+    @Test
+    public void messageCentreTabsTurnItsPages() {
+        MessageActivity centre = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        androidx.viewpager.widget.ViewPager pager = centre.findViewById(R.id.vp);
+        assertEquals(4, pager.getAdapter().getCount());
+        centre.findViewById(R.id.tv_reply).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        RecyclerView replies = waitForRows(pager, R.id.recyclerview, 2, 1);
+        assertEquals("回复", text(replies.getChildAt(0), R.id.tv_name));
     }
 
     /** The next activity the app started from its own context (ARouter without an activity). */
