@@ -102,9 +102,11 @@ public class PlanetServer {
     private final HttpServer http;
     public final Users users = new Users();
     public final MineApi mine = new MineApi(this);
+    public final LanguageApi language = new LanguageApi(users);
 
     private PlanetServer() throws IOException {
         users.install(this);
+        language.install(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();

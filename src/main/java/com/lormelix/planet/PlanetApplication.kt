@@ -44,6 +44,7 @@ class PlanetApplication : Application() {
             "Root$\$basicSdk", "Providers$\$basicSdk",
             "Root$\$route",
             "Root$\$netease", "Providers$\$netease",
+            "Root$\$language",
             "Root$\$mine", "Providers$\$mine"
         )
     }
