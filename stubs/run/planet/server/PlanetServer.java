@@ -101,6 +101,7 @@ public class PlanetServer {
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpServer http;
     public final Users users = new Users();
+    public final ForceApi force = new ForceApi(this);
 
     private PlanetServer() throws IOException {
         users.install(this);

@@ -12,7 +12,7 @@ import com.lormelix.force.pojo.ForceTaskBean
 class ForceTaskAdapter(data: MutableList<ForceTaskBean>?) : BaseRvAdpter<ForceTaskBean, BaseViewHolder>(R.layout.force_layout_task_item, data) {
     override fun convert(helper: BaseViewHolder, item: ForceTaskBean) {
         helper.itemView.findViewById<ImageView>(R.id.iv_icon).loadRoundRect(item.taskIconUrl)
-        helper.itemView.findViewById<TextView>(R.id.tv_name).text = "${item.taskName}1/${data.size}"
+        helper.itemView.findViewById<TextView>(R.id.tv_name).text = "${item.taskName}${item.taskFinishNum}/${item.taskWaliNum}"
         // Both branches set text, enabled state and background, because recycled rows would
         // otherwise keep the previous task's look.
         if (item.finished) {

@@ -70,7 +70,7 @@ class ForceNewDetailActivity : BaseActivity() {
         rv_comment_list.addItemDecoration(
             CommonDividerDecoration.create(
                 this,
-                R.color.grey_f4, AdaptScreenUtils.pt2Px(5f), showDividers = 4
+                R.color.grey_f4, AdaptScreenUtils.pt2Px(5f).toDouble(), flag = 4
             )
         )
 

@@ -75,7 +75,7 @@ class ForceFragment : BaseMvpFragment<ForceHomeContract.Presenter>(), ForceHomeC
 
             header.lay_sign_in.setOnClickListener {//签到功能
                 val map: MutableMap<String, String> = HashMap()
-                map["userId"] = ARouter.getInstance().navigation(UserInfoService::class.java).userId + ""
+                map["userId"] = ARouter.getInstance().navigation(UserInfoService::class.java).getUserId() + ""
                 HttpUtil.postRequest("http://203.0.113.10:8080/user/userSignin/addUserSignin", "原力首页", Gson().toJson(map), object : JsonCallback<ResponseBeanNromal>() {
                     override fun onSuccess(response: Response<ResponseBeanNromal>) {
                         if (response.body().code == 200) {

@@ -70,9 +70,9 @@ class MyForceActivity : BaseMvpActivity<MyForceContract.Presenter>(), MyForceCon
         rv_recording.addItemDecoration(
             CommonDividerDecoration.create(
                 this,
-                marginLeft = AdaptScreenUtils.pt2Px(15f),
-                marginRight = AdaptScreenUtils.pt2Px(15f),
-                showDividers = 4
+                marLeft = AdaptScreenUtils.pt2Px(15f),
+                marRight = AdaptScreenUtils.pt2Px(15f),
+                flag = 4
             )
         )
     }

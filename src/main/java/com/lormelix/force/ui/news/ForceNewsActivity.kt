@@ -41,8 +41,8 @@ class ForceNewsActivity : BaseActivity() {
             CommonDividerDecoration.create(
                 this,
                 R.color.grey_f4,
-                AdaptScreenUtils.pt2Px(5f),
-                type = 4
+                AdaptScreenUtils.pt2Px(5f).toDouble(),
+                flag = 4
             )
         )
     }

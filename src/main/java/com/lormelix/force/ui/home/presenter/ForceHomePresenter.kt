@@ -11,7 +11,7 @@ class ForceHomePresenter(view: ForceHomeContract.View) : ForceHomeContract.Prese
      * not merged, so each one triggers its own callback.
      */
     override fun getPowersCount() {
-        ForceServiceApiImpl.instance.getPowersCount()
+        ForceServiceApiImpl.getInstance().getPowersCount()
             .compose(compatView.showLoadingDialog())
             .subscribeBy {
                 onNext {
@@ -26,7 +26,7 @@ class ForceHomePresenter(view: ForceHomeContract.View) : ForceHomeContract.Prese
     }
 
     override fun onTaskList() {
-        ForceServiceApiImpl.instance.getTaskList()
+        ForceServiceApiImpl.getInstance().getTaskList()
             .compose(compatView.showLoadingDialog())
             .subscribeBy {
                 onNext {
@@ -39,7 +39,7 @@ class ForceHomePresenter(view: ForceHomeContract.View) : ForceHomeContract.Prese
     }
 
     override fun getSigninCount() {
-        ForceServiceApiImpl.instance.getSigninCount()
+        ForceServiceApiImpl.getInstance().getSigninCount()
             .compose(compatView.showLoadingDialog())
             .subscribeBy {
                 onNext {
