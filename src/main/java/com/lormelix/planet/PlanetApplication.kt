@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.box.route.provider.ExtraCompoentRegister
+import com.box.route.RouteConstant
+import com.lormelix.mine.provider.ExtraLibraryProvider
 
 /**
  * The start-up every screen relies on: utilcode, the network layer's context, the routes and the IM SDK.
@@ -19,6 +21,10 @@ class PlanetApplication : Application() {
         registerRoutes()
         ARouter.init(this)
         (ARouter.getInstance().build("/Library/NeteaseImService").navigation() as ExtraCompoentRegister).register(this)
+        (ARouter.getInstance().build(RouteConstant.Library.OKGO).navigation() as? ExtraLibraryProvider)?.let {
+            it.notificationNet(this)
+            it.register(this)
+        }
     }
 
     /**
@@ -38,7 +44,8 @@ class PlanetApplication : Application() {
             "Root$\$basicSdk", "Providers$\$basicSdk",
             "Root$\$route",
             "Root$\$netease", "Providers$\$netease",
-            "Root$\$force"
+            "Root$\$force",
+            "Root$\$mine", "Providers$\$mine"
         )
     }
 }
