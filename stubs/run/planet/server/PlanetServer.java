@@ -103,6 +103,7 @@ public class PlanetServer {
     public final Users users = new Users();
     public final MineApi mine = new MineApi(this);
     public final LanguageApi language = new LanguageApi(users);
+    public final ForceApi force = new ForceApi(this);
 
     private PlanetServer() throws IOException {
         users.install(this);

@@ -45,6 +45,7 @@ class PlanetApplication : Application() {
             "Root$\$route",
             "Root$\$netease", "Providers$\$netease",
             "Root$\$language",
+            "Root$\$force",
             "Root$\$mine", "Providers$\$mine"
         )
     }
