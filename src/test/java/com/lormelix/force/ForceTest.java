@@ -1,5 +1,7 @@
 package com.lormelix.force;
 
+import com.lormelix.planet.Await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,16 +18,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.box.route.provider.OnLoginStateListener;
-import com.box.route.provider.UserInfoService;
 import com.lormelix.force.ui.detail.ForceNewDetailActivity;
 import com.lormelix.force.ui.home.FroceActivity;
 import com.lormelix.force.ui.myForce.MyForceActivity;
 import com.lormelix.force.ui.news.ForceNewsActivity;
 import com.lormelix.force.ui.web.DetailWebviewActivity;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import planet.server.PlanetServer;
@@ -55,19 +51,10 @@ public class ForceTest {
     @Before
     public void signIn() throws Exception {
         server = PlanetServer.start();
-        // ARouter keeps the first test's Application (one per process on a device): hand it this test's.
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        Await.freshStart();
         String phone = "1370000" + String.format("%04d", ++accounts);
         server.users.add(phone, "pw", "force" + accounts).hasFinishedExam = true;
-        UserInfoService info = ARouter.getInstance().navigation(UserInfoService.class);
-        AtomicBoolean done = new AtomicBoolean();
-        info.onLogin(phone, "pw", new OnLoginStateListener() {
-            @Override public void onStart() { }
-            @Override public void onSuccess() { done.set(true); }
-            @Override public void onFail(Throwable t) { throw new AssertionError(t); }
-        });
-        waitFor(done::get);
-        user = info.getUserId();
+        user = Await.signIn(phone, "pw").getUserId();
     }
 
     @Test
@@ -75,18 +62,18 @@ public class ForceTest {
         server.force.step(user, "关注别人");
         FroceActivity activity = Robolectric.buildActivity(FroceActivity.class).setup().get();
         RecyclerView tasks = activity.findViewById(R.id.rv_tasks);
-        waitFor(() -> row(tasks, 5) != null && "2".equals(text(activity, R.id.tv_force_num)));
+        Await.until(() -> row(tasks, 5) != null && "2".equals(text(activity, R.id.tv_force_num)));
         assertTask(row(tasks, 1), "签到0/1", "未完成", false);
         assertTask(row(tasks, 5), "关注别人1/1", "已完成", true);
 
         activity.findViewById(R.id.lay_sign_in).performClick();
-        waitFor(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()) && "7".equals(text(activity, R.id.tv_force_num)));
-        waitFor(() -> shadowOf(activity.findViewById(R.id.tv_progress_1).getBackground()).getCreatedFromResId() == R.drawable.linear_gradient_vertical);
+        Await.until(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()) && "7".equals(text(activity, R.id.tv_force_num)));
+        Await.until(() -> shadowOf(activity.findViewById(R.id.tv_progress_1).getBackground()).getCreatedFromResId() == R.drawable.linear_gradient_vertical);
         assertEquals(R.drawable.rectangle_grey_d8, shadowOf(activity.findViewById(R.id.tv_progress_2).getBackground()).getCreatedFromResId());
 
         ShadowToast.reset();
         activity.findViewById(R.id.lay_sign_in).performClick();
-        waitFor(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
+        Await.until(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("7", text(activity, R.id.tv_force_num));
 
         activity.findViewById(R.id.ll_music).performClick();
@@ -104,7 +91,7 @@ public class ForceTest {
         server.force.step(user, "评论与回复");
         MyForceActivity activity = Robolectric.buildActivity(MyForceActivity.class).setup().get();
         RecyclerView records = activity.findViewById(R.id.rv_recording);
-        waitFor(() -> row(records, 2) != null && "8".equals(text(activity, R.id.tv_force_num)));
+        Await.until(() -> row(records, 2) != null && "8".equals(text(activity, R.id.tv_force_num)));
         assertEquals("今日获得 8", text(activity, R.id.tv_today_power));
         assertEquals("评论与回复", ((TextView) row(records, 1).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("+3", ((TextView) row(records, 1).findViewById(R.id.tv_value)).getText().toString());
@@ -115,7 +102,7 @@ public class ForceTest {
     public void newsRowOpensDetailWhoseCommentPopupOpensAndCancels() {
         ForceNewsActivity news = Robolectric.buildActivity(ForceNewsActivity.class).setup().get();
         RecyclerView rows = news.findViewById(R.id.rv_news);
-        waitFor(() -> row(rows, 0) != null);
+        Await.until(() -> row(rows, 0) != null);
         row(rows, 0).performClick();
         Intent next = nextStarted();
         assertEquals(ForceNewDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -149,15 +136,4 @@ public class ForceTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }

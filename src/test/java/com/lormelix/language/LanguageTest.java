@@ -1,5 +1,7 @@
 package com.lormelix.language;
 
+import com.lormelix.planet.Await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.box.route.provider.NeteaseImService;
-import com.box.route.provider.OnLoginStateListener;
-import com.box.route.provider.UserInfoService;
 import com.lormelix.language.ui.add.SearchForAddActivity;
 import com.lormelix.language.ui.add.SearchResultActivity;
 import com.lormelix.language.ui.addressBook.AddressBookActivity;
@@ -28,7 +28,6 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import planet.server.LanguageApi;
 import planet.server.PlanetServer;
@@ -59,11 +57,7 @@ public class LanguageTest {
     @Before
     public void setUp() throws Exception {
         server = PlanetServer.start();
-        // ARouter initialises once per process: its context is the first test's Application, so
-        // screens it opens without an activity are started from this test's Application instead.
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        Await.freshStart();
         String tag = String.valueOf(System.nanoTime() % 100000000);
         me = server.users.add("139" + tag, "pw", "阿语" + tag);
         friend = server.users.add("138" + tag, "pw", "好友" + tag);
@@ -76,7 +70,7 @@ public class LanguageTest {
         language.follow(fan.userId, me.userId);
         language.group(me.userId, "星语群" + tag, "一起聊星座", "杭州", friend.userId);
         language.group(star.userId, "追星群" + tag, "明星的群", "上海", friend.userId, fan.userId);
-        signIn(me);
+        Await.signIn(me.userName, me.password);
     }
 
     @Test
@@ -147,7 +141,7 @@ public class LanguageTest {
         assertEquals(ApplyJoinGroupActivity.class.getName(), card.getComponent().getClassName());
 
         ApplyJoinGroupActivity apply = Robolectric.buildActivity(ApplyJoinGroupActivity.class, card).setup().get();
-        waitUntil(() -> text(apply.getWindow().getDecorView(), R.id.tv_name).length() > 0);
+        Await.until(() -> text(apply.getWindow().getDecorView(), R.id.tv_name).length() > 0);
         assertEquals("追星群" + tag, text(apply.getWindow().getDecorView(), R.id.tv_name));
         assertEquals("3人", text(apply.getWindow().getDecorView(), R.id.tv_num_of_member));
     }
@@ -166,29 +160,8 @@ public class LanguageTest {
     /** The next activity the app started from its own context (ARouter without an activity). */
     private static Intent started() {
         Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Await.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    /** Signs in the way the app does: the session provider's login (server, then IM). */
-    private static void signIn(Users.User user) {
-        boolean[] done = {false};
-        ARouter.getInstance().navigation(UserInfoService.class).onLogin(user.userName, user.password, new OnLoginStateListener() {
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFail(Throwable throwable) {
-                throw new AssertionError(throwable);
-            }
-        });
-        waitUntil(() -> done[0]);
     }
 
     private static void assertNames(Activity activity, int page, String... names) {
@@ -200,7 +173,7 @@ public class LanguageTest {
     }
 
     private static RecyclerView waitForRows(Activity activity, int listId, int rows) {
-        waitUntil(() -> {
+        Await.until(() -> {
             RecyclerView list = activity.findViewById(listId);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= rows && list.getChildCount() >= rows;
         });
@@ -209,7 +182,7 @@ public class LanguageTest {
 
     private static RecyclerView waitForRows(androidx.viewpager.widget.ViewPager pager, int listId, int page, int rows) {
         RecyclerView[] list = new RecyclerView[1];
-        waitUntil(() -> {
+        Await.until(() -> {
             androidx.fragment.app.Fragment fragment = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(page);
             list[0] = fragment.getView() == null ? null : fragment.getView().findViewById(listId);
             return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() >= rows && list[0].getChildCount() >= rows;
@@ -217,17 +190,6 @@ public class LanguageTest {
         return list[0];
     }
 
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
-    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

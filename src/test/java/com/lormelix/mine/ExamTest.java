@@ -1,5 +1,7 @@
 package com.lormelix.mine;
 
+import com.lormelix.planet.Await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,10 +1,11 @@
-package com.lormelix.mine;
+package com.lormelix.planet;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.box.route.provider.OnLoginStateListener;
 import com.box.route.provider.UserInfoService;
 
 import java.util.function.BooleanSupplier;
@@ -16,11 +17,11 @@ import org.robolectric.shadows.ShadowLooper;
  * Runs the main looper until the condition holds (the server's replies arrive on it), up to 5 s;
  * and reads the activities started.
  */
-final class Await {
+public final class Await {
     private Await() {
     }
 
-    static void until(BooleanSupplier condition) {
+    public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             try {
@@ -38,7 +39,7 @@ final class Await {
      * without an activity: point it at this test's application, whose shadow records them, and
      * forget the account an earlier test stored.
      */
-    static void freshStart() {
+    public static void freshStart() {
         try {
             java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
@@ -49,7 +50,30 @@ final class Await {
         ARouter.getInstance().navigation(UserInfoService.class).clear();
     }
 
-    static Intent nextStarted() {
+    /** Signs in the way the app does: the session provider's login (server, then IM). */
+    public static UserInfoService signIn(String phone, String password) {
+        UserInfoService info = ARouter.getInstance().navigation(UserInfoService.class);
+        boolean[] done = {false};
+        info.onLogin(phone, password, new OnLoginStateListener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFail(Throwable throwable) {
+                throw new AssertionError(throwable);
+            }
+        });
+        until(() -> done[0]);
+        return info;
+    }
+
+    public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
