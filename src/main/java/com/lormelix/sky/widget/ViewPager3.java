@@ -6,9 +6,9 @@ import android.view.MotionEvent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 
-public class ViewPager3 extends ViewPager2 {
+public class ViewPager3 extends ViewPager {
     /**
      * Lets the owner take gestures away from the pager's pages.
      */
@@ -24,10 +24,6 @@ public class ViewPager3 extends ViewPager2 {
 
     public ViewPager3(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ViewPager3(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

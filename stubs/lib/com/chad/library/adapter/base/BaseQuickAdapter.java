@@ -117,6 +117,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemChildClickListener = listener;
     }
 
+    public final OnItemChildClickListener getOnItemChildClickListener() {
+        return mOnItemChildClickListener;
+    }
+
     /** Called on a click of an item row; position is the index in getData(). */
     public void setOnItemClick(View v, int position) {
         if (mOnItemClickListener != null) {

@@ -18,14 +18,15 @@ public abstract class DetailCommonItemProvider<T, V extends BaseViewHolder> exte
     public void onClick(@NotNull V helper, @NotNull T data, int position) {
         super.onClick(helper, data, position);
 
-        // The video screen expects a list, so the item is wrapped in a one-element list. Other
-        // types pass the item itself, with viewType() under "key_position".
+        // The video screen reads the item itself under "key_sky_dynamic" (the one-element list goes
+        // along too). Other types pass the item itself, with viewType() under "key_position".
         if (viewType() == DetailPageRecylerAdapter.VIDEO) {
             List<Object> list = new ArrayList<>();
             list.add(data);
 
             ARouter.getInstance().build("/Sky/VideoContentDetailActivity")
                     .withObject("key_list_dynamic_data", list)
+                    .withObject("key_sky_dynamic", data)
                     .navigation();
         } else {
             ARouter.getInstance().build("/Sky/CommonContentDetailActivity")

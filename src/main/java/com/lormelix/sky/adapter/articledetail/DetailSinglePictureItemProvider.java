@@ -9,6 +9,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lormelix.basic.bean.ArtcleDetailBean;
 import com.lormelix.sky.R;
 
+import java.util.Arrays;
+
 /**
  * Row for a post with one image. Tapping the image opens a picture preview, and the rest of the
  * row uses the inherited detail navigation.
@@ -39,7 +41,7 @@ public class DetailSinglePictureItemProvider extends DetailCommonItemProvider<Ar
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/Sky/PicturePreviewActivity")
-                        .withObject("key_picture_list", articleBean.getImgUrls())
+                        .withObject("key_picture_list", Arrays.asList(articleBean.getImgUrls().split(",")))
                         .navigation();
             }
         });

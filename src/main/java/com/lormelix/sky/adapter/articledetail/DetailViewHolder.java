@@ -22,13 +22,13 @@ import com.lormelix.sky.util.Util;
  */
 public class DetailViewHolder extends BaseViewHolder {
 
-    @BindView(R.layout.nim_advanced_team_announce)
+    @BindView(R.id.iv_avatar)
     AvatarView ivAvatar;
-    @BindView(R.layout.nim_advanced_team_nickname_activity)
+    @BindView(R.id.iv_location)
     ImageView ivLocation;
-    @BindView(R.layout.nim_advanced_team_search_activity)
+    @BindView(R.id.iv_praise_num)
     ImageView ivPraiseNum;
-    @BindView(R.layout.nim_advanced_team_info_activity)
+    @BindView(R.id.iv_comments_num)
     ImageView ivCommentsNum;
     @BindView(R2.id.tv_name)
     TextView tvName;

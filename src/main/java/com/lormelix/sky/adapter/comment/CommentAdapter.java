@@ -58,6 +58,7 @@ public class CommentAdapter extends BaseRvAdpter<ArticleCommentBean, CommentAdap
         holder.tvSexAndAge.setText(getSexAge(data));
         holder.tvLevel.setText(getLevel(data));
         holder.commentBody.setText(data.getContent());
+        holder.publishTime.setText(data.getCreateTime());
         List<ArticleCommentBean.ChildrenBean> children = data.getChildren();
         if (children != null && !children.isEmpty()) {
             holder.rvSubList.setVisibility(View.VISIBLE);
@@ -107,7 +108,7 @@ public class CommentAdapter extends BaseRvAdpter<ArticleCommentBean, CommentAdap
 
     class ViewHolder extends BaseViewHolder {
 
-        @BindView(R.layout.nim_advanced_team_announce)
+        @BindView(R.id.iv_avatar)
         AvatarView ivAvatar;
         @BindView(2131493558)
         TextView username;
@@ -115,9 +116,9 @@ public class CommentAdapter extends BaseRvAdpter<ArticleCommentBean, CommentAdap
         TextView tvSexAndAge;
         @BindView(2131493526)
         TextView tvLevel;
-        @BindView(R.layout.user_profile_item)
+        @BindView(R.id.publish_time)
         TextView publishTime;
-        @BindView(com.lormelix.mine.R.layout.item_camera)
+        @BindView(R.id.comment_body)
         TextView commentBody;
 
         @BindView(2131493351)

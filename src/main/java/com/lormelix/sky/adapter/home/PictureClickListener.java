@@ -7,6 +7,8 @@ import cn.elbelor.aop.DebounceAspect;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lormelix.sky.pojo.ArticleBean;
 
+import java.util.Arrays;
+
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -53,10 +55,10 @@ class PictureClickListener implements View.OnClickListener {
     }
 
     /**
-     * Ignores the view and the join point, and forwards only the item's image URLs.
+     * Ignores the view and the join point, and forwards the item's image URLs as a list.
      */
     static final void openPreview(PictureClickListener listener, View view, JoinPoint point) {
-        ARouter.getInstance().build("/Sky/PicturePreviewActivity").withObject("key_picture_list", listener.data.getImgUrls()).navigation();
+        ARouter.getInstance().build("/Sky/PicturePreviewActivity").withObject("key_picture_list", Arrays.asList(listener.data.getImgUrls().split(","))).navigation();
     }
 
 }

@@ -20,7 +20,7 @@ import com.lormelix.sky.util.Util;
  */
 public class ViewHolder extends BaseViewHolder {
 
-    @BindView(R.layout.nim_advanced_team_announce)
+    @BindView(R.id.iv_avatar)
     AvatarView ivAvatar;
     @BindView(2131493529)
     TextView tvName;
@@ -28,17 +28,17 @@ public class ViewHolder extends BaseViewHolder {
     TextView tvSexAndAge;
     @BindView(2131493526)
     TextView tvLevel;
-    @BindView(R.layout.nim_advanced_team_nickname_activity)
+    @BindView(R.id.iv_location)
     ImageView ivLocation;
     @BindView(2131493527)
     TextView tvLocation;
     @BindView(2131493543)
     TextView tvTime;
-    @BindView(R.layout.nim_advanced_team_search_activity)
+    @BindView(R.id.iv_praise_num)
     ImageView ivPraiseNum;
     @BindView(2131493517)
     TextView tvCommentsNum;
-    @BindView(R.layout.nim_advanced_team_info_activity)
+    @BindView(R.id.iv_comments_num)
     ImageView ivCommentsNum;
     @BindView(2131493535)
     TextView tvPraiseNum;

@@ -44,10 +44,10 @@ class CommonContentDetailActivity$3 implements View.OnClickListener {
   }
 
     static final void onClick_aroundBody0(CommonContentDetailActivity$3 listener, View v, JoinPoint ajc$thisJoinPoint) {
-        // Passes the raw imgUrls string, not a list, under "key_picture_list". It is read through
-        // the activity when clicked.
+        // Passes the imgUrls as a list under "key_picture_list". It is read through the activity
+        // when clicked.
         ARouter.getInstance().build("/Sky/PicturePreviewActivity")
-                .withObject("key_picture_list", listener.activity.recordsBean.getImgUrls())
+                .withObject("key_picture_list", java.util.Arrays.asList(listener.activity.recordsBean.getImgUrls().split(",")))
                 .navigation();
     }
 

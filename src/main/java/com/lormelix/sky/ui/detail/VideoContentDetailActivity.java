@@ -340,10 +340,9 @@ public class VideoContentDetailActivity extends BaseMvpActivity<ContentDetailCon
 
 
     /**
-     * 根据关注状态设置关注按钮的可用状态和背景
+     * 根据关注状态设置关注按钮的背景
      */
     private void checkFocus(boolean isFocus) {
-        btAttention.setEnabled(isFocus);
         if (isFocus) {
             btAttention.setBackgroundResource(R.drawable.rectangle_grey_d8);
         } else {

@@ -354,15 +354,15 @@ public class VideoContentDetailActivity2 extends BaseMvpActivity<ContentDetailCo
     }
 
     /**
-     * Followed shows a grey, enabled button. Not followed shows the gradient background with the
-     * button disabled.
+     * Followed shows a grey, enabled button. Not followed shows the gradient background, also
+     * enabled.
      */
     private void checkFocus(boolean focus) {
         if (focus) {
             btAttention.setEnabled(true);
             btAttention.setBackgroundResource(R.drawable.rectangle_grey_d8);
         } else {
-            btAttention.setEnabled(false);
+            btAttention.setEnabled(true);
             btAttention.setBackgroundResource(R.drawable.linear_gradient_horizontal);
 
         }

@@ -1,0 +1,93 @@
+package com.lormelix.basic.bean;
+
+/**
+ * An article's detail (GET communion/article/info): the feed's fields, plus whether the
+ * signed-in user follows its author.
+ */
+public class ArtcleDetailBean {
+    private int id;
+    private int creator;
+    private String hxChatId;
+    private String name;
+    private String headUrl;
+    private int sex;
+    private int age;
+    private int level;
+    private int type;
+    private String content;
+    private String imgUrls;
+    private String location;
+    private String createTime;
+    private int likeCount;
+    private int commentCount;
+    private int likeStatus;
+    private boolean focus;
+
+    public int getId() {
+        return id;
+    }
+
+    public int getCreator() {
+        return creator;
+    }
+
+    public String getHxChatId() {
+        return hxChatId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getHeadUrl() {
+        return headUrl;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public int getAge() {
+        return age;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getImgUrls() {
+        return imgUrls;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public int getLikeCount() {
+        return likeCount;
+    }
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public int getLikeStatus() {
+        return likeStatus;
+    }
+
+    public boolean isFocus() {
+        return focus;
+    }
+}
