@@ -39,10 +39,10 @@ public class StartTest {
     @Test
     public void tabTapHighlightsThatTabAloneAndToastsUnbuiltRoute() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_sky).performClick();
+        main.findViewById(R.id.ll_mine).performClick();
         assertIcon(main, R.id.iv_planet, R.mipmap.icon_star_normal);
-        assertIcon(main, R.id.iv_sky, R.mipmap.icon_starry_sky_checked);
-        assertIcon(main, R.id.iv_mine, R.mipmap.icon_me_normal);
+        assertIcon(main, R.id.iv_sky, R.mipmap.icon_starry_sky_normal);
+        assertIcon(main, R.id.iv_mine, R.mipmap.icon_me_checked);
         assertEquals("建设中", ShadowToast.getTextOfLatestToast());
         assertEquals(0, main.getSupportFragmentManager().getFragments().size());
     }
