@@ -102,6 +102,7 @@ public class PlanetServer {
     private final HttpServer http;
     public final Users users = new Users();
     public final SkyApi sky = new SkyApi(users);
+    public final MineApi mine = new MineApi(this);
 
     private PlanetServer() throws IOException {
         users.install(this);
@@ -124,7 +125,7 @@ public class PlanetServer {
         return instance;
     }
 
-    /** Adds an endpoint for "METHOD /path"; method "*" takes any. */
+    /** Adds an endpoint for "METHOD /path"; method "*" takes any; path "/*" any path not named. */
     public void on(String method, String path, Endpoint endpoint) {
         endpoints.put(method + " " + normalize(path), endpoint);
     }
@@ -157,6 +158,9 @@ public class PlanetServer {
         Endpoint endpoint = endpoints.get(call.method + " " + path);
         if (endpoint == null) {
             endpoint = endpoints.get("* " + path);
+        }
+        if (endpoint == null) {
+            endpoint = endpoints.get(call.method + " /*");
         }
         int status = 200;
         JsonObject envelope = new JsonObject();
