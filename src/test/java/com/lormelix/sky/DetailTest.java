@@ -1,0 +1,152 @@
+package com.lormelix.sky;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.box.route.provider.OnLoginStateListener;
+import com.box.route.provider.UserInfoService;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lormelix.basic.bean.ArticleCommentBean;
+import com.lormelix.planet.MainActivity;
+import com.lormelix.sky.adapter.home.HomePageRecylerAdapter;
+import com.lormelix.sky.pojo.ArticleBean;
+import com.lormelix.sky.ui.detail.CommonContentDetailActivity;
+import com.lormelix.sky.ui.detail.VideoContentDetailActivity;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import planet.server.PlanetServer;
+
+/**
+ * The article and video detail of a signed-in user, opened from the feed: like and unlike, follow
+ * and unfollow the author, comment and reply, each shown after the reload.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DetailTest {
+
+    @Before
+    public void signIn() throws Exception {
+        new SkyTest().startServer();
+        if (PlanetServer.start().users.byName("13900000601") == null) {
+            PlanetServer.start().users.add("13900000601", "secret", "Sky").hasFinishedExam = true;
+        }
+        AtomicBoolean in = new AtomicBoolean();
+        ARouter.getInstance().navigation(UserInfoService.class).onLogin("13900000601", "secret", new OnLoginStateListener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess() {
+                in.set(true);
+            }
+
+            @Override
+            public void onFail(Throwable throwable) {
+            }
+        });
+        SkyTest.await(in::get);
+    }
+
+    /** The intent a tap on the first feed row of this type starts. */
+    private static Intent open(int type) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_sky).performClick();
+        RecyclerView rv = SkyTest.feed(main);
+        List<ArticleBean.SkyArticleBean> rows = ((HomePageRecylerAdapter) rv.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).getType() == type) {
+                rv.findViewHolderForAdapterPosition(i).itemView.performClick();
+                ShadowLooper.idleMainLooper();
+                return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no row of type " + type);
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static void send(String content) {
+        ShadowLooper.idleMainLooper();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText(content);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_send).performClick();
+    }
+
+    @Test
+    public void articleDetailLikesFollowsAndCommentsThenShowsTheReload() {
+        CommonContentDetailActivity detail = Robolectric.buildActivity(CommonContentDetailActivity.class, open(0)).setup().get();
+        SkyTest.await(() -> !text(detail, R.id.tv_name).isEmpty());
+        int likes = Integer.parseInt(text(detail, R.id.tv_praise_num));
+
+        detail.findViewById(R.id.iv_like).performClick();
+        SkyTest.await(() -> text(detail, R.id.tv_praise_num).equals(String.valueOf(likes + 1)));
+        detail.findViewById(R.id.iv_like).performClick();
+        SkyTest.await(() -> text(detail, R.id.tv_praise_num).equals(String.valueOf(likes)));
+
+        TextView follow = detail.findViewById(R.id.bt_attention);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        assertEquals("关注+", follow.getText().toString());
+        follow.performClick();
+        SkyTest.await(() -> follow.getText().toString().equals("已关注"));
+        follow.performClick();
+        SkyTest.await(() -> follow.getText().toString().equals("关注+"));
+
+        RecyclerView comments = detail.findViewById(R.id.rv_comment);
+        int count = rows(comments);
+        detail.findViewById(R.id.input_btn).performClick();
+        send("好看");
+        SkyTest.await(() -> rows(comments) == count + 1);
+
+        SkyTest.layOut(comments).findViewHolderForAdapterPosition(count).itemView.performClick();
+        send("谢谢");
+        SkyTest.await(() -> {
+            List<ArticleCommentBean.ChildrenBean> children = ((ArticleCommentBean) ((BaseQuickAdapter<?, ?>) comments.getAdapter()).getData().get(count)).getChildren();
+            return children.size() == 1 && children.get(0).getContent().equals("谢谢");
+        });
+        SkyTest.await(() -> text(detail, R.id.tv_comments_num2).startsWith("全部评论"));
+    }
+
+    @Test
+    public void videoDetailOpensItsCommentPanelLikesAndComments() {
+        VideoContentDetailActivity video = Robolectric.buildActivity(VideoContentDetailActivity.class, open(3)).setup().get();
+        SkyTest.await(() -> !text(video, R.id.tv_name).isEmpty());
+        assertTrue(video.findViewById(R.id.bt_attention_vedio).isEnabled());
+
+        int likes = Integer.parseInt(text(video, R.id.tv_praise_num));
+        video.findViewById(R.id.iv_praise_num).performClick();
+        SkyTest.await(() -> text(video, R.id.tv_praise_num).equals(String.valueOf(likes + 1)));
+
+        video.findViewById(R.id.tv_comments_num).performClick();
+        assertEquals(View.VISIBLE, video.findViewById(R.id.comment_body_show).getVisibility());
+        RecyclerView comments = video.findViewById(R.id.rv_comment);
+        ShadowLooper.idleMainLooper();
+        video.findViewById(R.id.input_btn).performClick();
+        send("酷");
+        SkyTest.await(() -> rows(comments) == 1);
+    }
+}
