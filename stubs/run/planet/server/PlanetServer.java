@@ -101,6 +101,7 @@ public class PlanetServer {
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpServer http;
     public final Users users = new Users();
+    public final SkyApi sky = new SkyApi(users);
     public final MineApi mine = new MineApi(this);
     public final LanguageApi language = new LanguageApi(users);
     public final ForceApi force = new ForceApi(this);
@@ -108,6 +109,7 @@ public class PlanetServer {
     private PlanetServer() throws IOException {
         users.install(this);
         language.install(this);
+        sky.install(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();

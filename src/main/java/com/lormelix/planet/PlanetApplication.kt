@@ -46,6 +46,7 @@ class PlanetApplication : Application() {
             "Root$\$netease", "Providers$\$netease",
             "Root$\$language",
             "Root$\$force",
+            "Root$\$sky",
             "Root$\$mine", "Providers$\$mine"
         )
     }
