@@ -1,5 +1,7 @@
 package com.lormelix.sky;
 
+import com.lormelix.planet.Await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.box.route.provider.OnLoginStateListener;
-import com.box.route.provider.UserInfoService;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lormelix.basic.bean.ArticleCommentBean;
 import com.lormelix.planet.MainActivity;
@@ -23,7 +22,6 @@ import com.lormelix.sky.ui.detail.CommonContentDetailActivity;
 import com.lormelix.sky.ui.detail.VideoContentDetailActivity;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,22 +47,7 @@ public class DetailTest {
         if (PlanetServer.start().users.byName("13900000601") == null) {
             PlanetServer.start().users.add("13900000601", "secret", "Sky").hasFinishedExam = true;
         }
-        AtomicBoolean in = new AtomicBoolean();
-        ARouter.getInstance().navigation(UserInfoService.class).onLogin("13900000601", "secret", new OnLoginStateListener() {
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onSuccess() {
-                in.set(true);
-            }
-
-            @Override
-            public void onFail(Throwable throwable) {
-            }
-        });
-        SkyTest.await(in::get);
+        Await.signIn("13900000601", "secret");
     }
 
     /** The intent a tap on the first feed row of this type starts. */

@@ -1,5 +1,7 @@
 package com.lormelix.sky;
 
+import com.lormelix.planet.Await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +20,6 @@ import com.lormelix.sky.pojo.ArticleBean;
 import com.lormelix.sky.ui.detail.CommonContentDetailActivity;
 import com.lormelix.sky.ui.picturePreview.PicturePreviewActivity;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -42,11 +43,7 @@ public class SkyTest {
     @Before
     public void startServer() throws Exception {
         PlanetServer.start();
-        // ARouter keeps the context of the first application it was started with (once per
-        // process); Robolectric makes a new application per test, so point it at this one.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        Await.freshStart();
     }
 
     @Test
@@ -104,14 +101,7 @@ public class SkyTest {
     }
 
     static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
+        Await.until(condition);
         assertTrue(condition.getAsBoolean());
     }
 }
