@@ -362,7 +362,7 @@ public final class WalletServiceApiImpl implements WalletService {
 
     @Override
     public final Observable<BaseResponse<Map<String, String>>> getSMSKaptcha(String phone, String type) {
-        return getApi().getSMSKaptcha(phone, type)
+        return getApi().getSMSKaptcha(type, phone)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

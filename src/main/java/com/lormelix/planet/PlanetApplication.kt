@@ -37,7 +37,8 @@ class PlanetApplication : Application() {
             "Root$\$app", "Providers$\$app",
             "Root$\$basicSdk", "Providers$\$basicSdk",
             "Root$\$route",
-            "Root$\$netease", "Providers$\$netease"
+            "Root$\$netease", "Providers$\$netease",
+            "Root$\$wallet", "Providers$\$wallet"
         )
     }
 }

@@ -41,6 +41,10 @@ class TopNavigationView : RelativeLayout {
             findViewById<ImageView>(R.id.top_navigation_iv_left).setOnClickListener(value)
         }
 
+    fun setOnLeftClickListener(l: (View) -> Unit) = findViewById<ImageView>(R.id.top_navigation_iv_left).setOnClickListener(l)
+
+    fun setOnRightClickListener(l: (View) -> Unit) = findViewById<TextView>(R.id.top_navigation_tv_right).setOnClickListener(l)
+
     var onRightClickListener: OnClickListener?
         get() = null
         set(value) {

@@ -108,7 +108,7 @@ class ModifyGesturePwdActivity:BaseActivity(){
                         val params = HashMap<String, String>()
                         params["userId"] = userId
                         params["touchPass"] = DELETE_GESTURE_VALUE
-                        WalletServiceApiImpl.instance.resetTouch(params).compose(TransformerScheduler()).subscribeBy {
+                        WalletServiceApiImpl.getInstance().resetTouch(params).compose(TransformerScheduler()).subscribeBy {
                             onError {
                                 findViewById<PatternLockView>(R.id.patter_lock_view).clearPattern()
                                 Toast.makeText(this@ModifyGesturePwdActivity, "手势密码关闭,请重试", Toast.LENGTH_SHORT).show()
@@ -135,7 +135,7 @@ class ModifyGesturePwdActivity:BaseActivity(){
                         val params = HashMap<String, String>()
                         params["userId"] = userId
                         params["touchPass"] = gesturePwd
-                        WalletServiceApiImpl.instance.resetTouch(params).compose(TransformerScheduler()).subscribeBy {
+                        WalletServiceApiImpl.getInstance().resetTouch(params).compose(TransformerScheduler()).subscribeBy {
                             onError {
                                 findViewById<PatternLockView>(R.id.patter_lock_view).clearPattern()
                                 Toast.makeText(this@ModifyGesturePwdActivity, "设置失败,请重试", Toast.LENGTH_SHORT).show()

@@ -112,7 +112,7 @@ class SecurityCenterActivity: BaseActivity() {
             .compose(bindToLifecycle())
             .subscribeBy {
                 onNext {
-                    if (it.checkResponse()) {
+                    if (checkResponse(it)) {
                         tv_transaction_password.text = resources.getString(R.string.to_modify)
                     } else {
                         tv_transaction_password.text = resources.getString(R.string.not_set)
@@ -133,9 +133,9 @@ class SecurityCenterActivity: BaseActivity() {
             .compose(bindToLifecycle())
             .subscribeBy {
                 onNext {
-                    if (it.checkResponse()) {
+                    if (checkResponse(it)) {
                         tv_gesture_password.text = resources.getString(R.string.to_modify)
-                        tv_gesture_password.setTag(R.id.view_extra_value, false)
+                        tv_gesture_password.setTag(R.id.view_extra_value, true)
                     } else {
                         tv_gesture_password.text = resources.getString(R.string.unopened)
                         tv_gesture_password.setTag(R.id.view_extra_value, false)

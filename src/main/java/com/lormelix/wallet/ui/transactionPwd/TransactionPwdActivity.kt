@@ -80,7 +80,7 @@ class TransactionPwdActivity : BaseActivity() {
                 .compose(TransformerScheduler())
             observable.subscribeBy {
                 onNext {
-                    if (it.checkResponse()) {
+                    if (checkResponse(it)) {
                         setResult(Activity.RESULT_OK)
                         Toast.makeText(this@TransactionPwdActivity, "修改成功", Toast.LENGTH_SHORT).show()
                         finish()
@@ -97,7 +97,7 @@ class TransactionPwdActivity : BaseActivity() {
             val count = 60L
             //获取验证码接口
             val observable = WalletServiceApiImpl.getInstance()
-                .tradeChange(phoneNumber)
+                .sendMsg(hashMapOf("phone" to phoneNumber))
                 .subscribeOn(Schedulers.newThread())
                 .flatMap {
                     //产生一个连续增加的数字
