@@ -101,9 +101,11 @@ public class PlanetServer {
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpServer http;
     public final Users users = new Users();
+    public final WalletApi wallet = new WalletApi();
 
     private PlanetServer() throws IOException {
         users.install(this);
+        wallet.install(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
