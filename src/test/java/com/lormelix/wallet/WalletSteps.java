@@ -13,11 +13,13 @@ import com.box.route.provider.OnLoginStateListener;
 import com.box.route.provider.OnWalletService;
 import com.box.route.provider.UserInfoService;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import planet.server.PlanetServer;
@@ -31,6 +33,7 @@ final class WalletSteps {
 
     /** A new account signed in through the session provider; returns its user id. */
     static String signIn() throws Exception {
+        pointRouterAtThisApp();
         String phone = "139000" + (next++) + "78";
         PlanetServer.start().users.add(phone, "pw" + phone, "U" + phone).hasFinishedExam = true;
         UserInfoService service = ARouter.getInstance().navigation(UserInfoService.class);
@@ -43,6 +46,16 @@ final class WalletSteps {
         until(() -> done.get() != null);
         assertTrue(String.valueOf(done.get()), Boolean.TRUE.equals(done.get()));
         return service.getUserId();
+    }
+
+    /**
+     * ARouter keeps the first test's Application for navigations without a context (its init runs
+     * once per class loader); this test's Application takes its place.
+     */
+    private static void pointRouterAtThisApp() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /** Sets the trade password through the app's API, then opens the wallet the Mine tab's way. */
