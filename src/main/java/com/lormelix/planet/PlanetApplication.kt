@@ -47,6 +47,7 @@ class PlanetApplication : Application() {
             "Root$\$language",
             "Root$\$force",
             "Root$\$sky",
+            "Root$\$wallet", "Providers$\$wallet",
             "Root$\$mine", "Providers$\$mine"
         )
     }

@@ -60,6 +60,7 @@ public class LanguageTest {
         Await.freshStart();
         String tag = String.valueOf(System.nanoTime() % 100000000);
         me = server.users.add("139" + tag, "pw", "阿语" + tag);
+        me.hasFinishedExam = true;
         friend = server.users.add("138" + tag, "pw", "好友" + tag);
         star = server.users.add("137" + tag, "pw", "明星" + tag);
         fan = server.users.add("136" + tag, "pw", "粉丝" + tag);

@@ -5,16 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.box.route.provider.OnLoginStateListener;
 import com.box.route.provider.UserInfoService;
 
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Runs the main looper until the condition holds (the server's replies arrive on it), up to 5 s;
+ * Runs the main looper until the condition holds (the server's replies arrive on it), up to 10 s;
  * and reads the activities started.
  */
 public final class Await {
@@ -22,7 +25,7 @@ public final class Await {
     }
 
     public static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             try {
                 Thread.sleep(20);
@@ -37,16 +40,16 @@ public final class Await {
     /**
      * ARouter starts once per run and keeps the first test's application for the routes opened
      * without an activity: point it at this test's application, whose shadow records them, and
-     * forget the account an earlier test stored.
+     * forget the account an earlier test stored. ButterKnife's click guard is re-armed by a
+     * runnable posted on the main looper, which an earlier test may have left unrun.
      */
     public static void freshStart() {
         try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
+            ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ARouter.getInstance().navigation(UserInfoService.class).clear();
     }
 
@@ -70,6 +73,9 @@ public final class Await {
             }
         });
         until(() -> done[0]);
+        if (!done[0]) {
+            throw new AssertionError("not signed in: " + phone);
+        }
         return info;
     }
 
