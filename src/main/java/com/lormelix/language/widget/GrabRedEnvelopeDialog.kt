@@ -17,7 +17,7 @@ object GrabRedEnvelopeDialog {
         return SimpleDialog.create(ctx) {
             // Inflated against parent so its layout params apply, but not attached; the dialog
             // owns the view.
-            setView(
+            view = (
                 LayoutInflater
                     .from(ctx)
                     .inflate(R.layout.language_dialog_open_red_package, parent, false)

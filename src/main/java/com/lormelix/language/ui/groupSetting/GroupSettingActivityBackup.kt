@@ -78,7 +78,7 @@ class GroupSettingActivityBackup : BaseMvpActivity<GroupSettingContract.Presente
     }
 
     // Placeholder members: a random count below 50
-    private fun mockList(): List<GroupMemberItem> {
+    private fun mockList(): MutableList<GroupMemberItem> {
         // Math.random() is in [0, 1), so the count runs from 0 to 49, and a zero count gives an
         // empty grid with "0" shown as the member count.
         val number = (Math.random() * 50).toInt()

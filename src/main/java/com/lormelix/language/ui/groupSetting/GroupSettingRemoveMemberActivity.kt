@@ -54,7 +54,7 @@ class GroupSettingRemoveMemberActivity :
     }
 
 
-    private fun mockList(): List<GroupMemberItem> {
+    private fun mockList(): MutableList<GroupMemberItem> {
         // Math.random() is in [0, 1), so count ranges from 0 to 49, and an empty grid is possible.
         val count = (Math.random() * 50).toInt()
         return arrayListOf<GroupMemberItem>().apply {

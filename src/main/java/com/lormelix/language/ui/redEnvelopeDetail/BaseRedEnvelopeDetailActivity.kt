@@ -40,9 +40,9 @@ open class BaseRedEnvelopeDetailActivity : BaseActivity() {
         rvList.addItemDecoration(
             CommonDividerDecoration.create(
                 this,
-                marginLeft = AdaptScreenUtils.pt2Px(15f),
-                marginRight = AdaptScreenUtils.pt2Px(15f),
-                type = 4
+                marLeft = AdaptScreenUtils.pt2Px(15f),
+                marRight = AdaptScreenUtils.pt2Px(15f),
+                flag = 4
             )
         )
         // Two fixed entries give the adapter two rows.

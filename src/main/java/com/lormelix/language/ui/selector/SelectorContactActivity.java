@@ -47,7 +47,7 @@ import org.jetbrains.annotations.Nullable;
 @Route(path = "/Language/SelectorContactActivity")
 public class SelectorContactActivity extends BaseMvpActivity<SelectorContactContract.Presenter>
         implements SelectorContactContract.View, TextWatcher {
-    @BindView(R.id.top_navigation_view)
+    @BindView(R.id.top_navigation)
     TopNavigationView mTopNavigationView;
     @BindView(R.id.tv_friend)
     TextView mTvFriend;

@@ -51,9 +51,9 @@ public class GroupMemberAdapter extends BaseRvAdpter<GroupMemberItem, GroupMembe
     }
 
     static class ViewHolder extends BaseViewHolder {
-        @BindView(com.lormelix.planet.R.layout.force_fragment_home)
+        @BindView(R.id.avatar)
         ImageView mAvatar;
-        @BindView(R.layout.nim_message_item)
+        @BindView(R.id.iv_remove_mark)
         ImageView mIvRemoveMark;
         @BindView(R.id.tv_name)
         TextView mTvName;
