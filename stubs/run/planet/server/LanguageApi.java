@@ -1,7 +1,10 @@
 // Part of the backend stand-in (see PlanetServer): the language area's endpoints. Focus relations
 // (who follows whom) give each user's attention (followed), fans (followers) and friends (both
-// ways); groups have an owner and members. Every call reads and changes this state.
+// ways); groups have an owner and members, each group also a team of the IM stand-in; red
+// envelopes grabbed by whom; the chat's gift list. Every call reads and changes this state.
 package planet.server;
+
+import com.netease.nimlib.sdk.NimCloud;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -28,10 +31,43 @@ public class LanguageApi {
     private final Users users;
     private final Map<Integer, Set<Integer>> following = new LinkedHashMap<>();
     private final Map<Long, Group> groups = new LinkedHashMap<>();
+    /** Red envelope id to the users who grabbed it. */
+    private final Map<String, Set<Integer>> grabbed = new LinkedHashMap<>();
+    /** The chat's gifts: name and price. */
+    public final Map<String, Integer> gifts = new LinkedHashMap<>();
     private long nextGroupId = 1;
 
     LanguageApi(Users users) {
         this.users = users;
+        gifts.put("玫瑰", 10);
+        gifts.put("跑车", 2000);
+    }
+
+    public synchronized Group group(long id) {
+        return groups.get(id);
+    }
+
+    public synchronized Set<Integer> grabbedBy(String envelopeId) {
+        return grabbed.getOrDefault(envelopeId, new LinkedHashSet<>());
+    }
+
+    /** The user named by an id, an IM account, a phone or a nickname, or null. */
+    private Users.User find(String key) {
+        for (Users.User user : users.byId.values()) {
+            if (key.equals(String.valueOf(user.userId)) || key.equals(user.accid) || key.equals(user.userName) || key.equals(user.name)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The IM accounts of a group's members: its team. */
+    private List<String> accounts(Group group) {
+        List<String> accounts = new ArrayList<>();
+        for (int member : group.members) {
+            accounts.add(users.byId(String.valueOf(member)).accid);
+        }
+        return accounts;
     }
 
     public synchronized void follow(int fan, int star) {
@@ -167,11 +203,57 @@ public class LanguageApi {
             group.announcement = call.param("announcement");
             group.icon = call.param("icon");
             for (String member : String.valueOf(call.param("members")).split(",")) {
-                if (users.byId(member.matches("\\d+") ? member : null) != null) {
-                    group.members.add(Integer.valueOf(member));
+                Users.User user = find(member.trim());
+                if (user != null) {
+                    group.members.add(user.userId);
                 }
             }
+            NimCloud.get().createTeam(String.valueOf(group.id), group.tname, group.icon, group.announcement, accounts(group));
             return group.id;
+        });
+        server.on("GET", "/communion/groupMembers/removeMembers", call -> {
+            int me = Integer.parseInt(call.user());
+            Group group = call.param("id") == null || !call.param("id").matches("\\d+") ? null : group(Long.parseLong(call.param("id")));
+            if (group == null) {
+                throw new PlanetServer.Failure(404, "群不存在");
+            }
+            if (group.owner != me) {
+                throw new PlanetServer.Failure(403, "只有群主可以删除成员");
+            }
+            List<String> removed = new ArrayList<>();
+            for (String member : String.valueOf(call.param("members")).split(",")) {
+                Users.User user = member.trim().isEmpty() ? null : find(member.trim());
+                if (user != null && user.userId != me && group.members.remove(user.userId)) {
+                    removed.add(user.accid);
+                }
+            }
+            NimCloud.get().removeTeamMembers(String.valueOf(group.id), removed);
+            return removed.size();
+        });
+        server.on("POST", "/communion/chatGifts/list", call -> {
+            call.user();
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<String, Integer> gift : gifts.entrySet()) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("name", gift.getKey());
+                item.put("price", gift.getValue());
+                item.put("imgUrl", "http://uploads.example/gift.png");
+                list.add(item);
+            }
+            return list;
+        });
+        server.on("POST", "/app/package/receive", call -> {
+            int me = Integer.parseInt(call.user());
+            String id = call.param("Id");
+            if (id == null || id.isEmpty()) {
+                throw new PlanetServer.Failure(400, "红包不存在");
+            }
+            synchronized (this) {
+                if (!grabbed.computeIfAbsent(id, k -> new LinkedHashSet<>()).add(me)) {
+                    throw new PlanetServer.Failure(400, "红包已领取");
+                }
+            }
+            return "领取成功";
         });
     }
 

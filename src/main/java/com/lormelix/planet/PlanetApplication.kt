@@ -44,7 +44,7 @@ class PlanetApplication : Application() {
             "Root$\$basicSdk", "Providers$\$basicSdk",
             "Root$\$route",
             "Root$\$netease", "Providers$\$netease",
-            "Root$\$language",
+            "Root$\$language", "Root$\$baidu", "Providers$\$baidu",
             "Root$\$force",
             "Root$\$sky",
             "Root$\$mine", "Providers$\$mine"

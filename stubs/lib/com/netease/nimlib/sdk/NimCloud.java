@@ -4,7 +4,8 @@
 // reads its users, aliases and login through the public methods below.
 // A one-to-one conversation is one list for both accounts: what A sends to B is in A's session B
 // and in B's session A; the receive observers get it as B reads it (session A). An account is
-// made by its first login, which fixes its token.
+// made by its first login, which fixes its token. Teams are made and left through createTeam and
+// removeTeamMembers, as the app's backend does it for a group it creates.
 package com.netease.nimlib.sdk;
 
 import android.text.TextUtils;
@@ -53,6 +54,7 @@ public final class NimCloud implements MsgService, MsgServiceObserve, FriendServ
     private final Map<String, User> users = new HashMap<>();
     private final Map<String, Map<String, String>> friends = new HashMap<>();
     private final Map<String, List<LocalMessage>> conversations = new LinkedHashMap<>();
+    private final Map<String, Group> teams = new LinkedHashMap<>();
     private final Map<String, Long> readUpTo = new HashMap<>();
     private final List<Observer<List<IMMessage>>> receiveObservers = new CopyOnWriteArrayList<>();
     private final List<Object> unusedObservers = new ArrayList<>();
@@ -214,10 +216,36 @@ public final class NimCloud implements MsgService, MsgServiceObserve, FriendServ
         return changeFriend(friend, (String) fields.get(FriendFieldEnum.ALIAS), true);
     }
 
-    /** The app makes no call that creates a team, so no team is ever found. */
+    /** Fails with 803 when no team has this id. */
     @Override
-    public InvocationFuture<Team> searchTeam(String teamId) {
-        return failed(ResponseCode.RES_ETEAM_NOT_EXIST);
+    public synchronized InvocationFuture<Team> searchTeam(String teamId) {
+        Team team = teams.get(teamId);
+        return team == null ? failed(ResponseCode.RES_ETEAM_NOT_EXIST) : done(team);
+    }
+
+    // ---- teams, for the backend that creates groups
+
+    public synchronized Team getTeam(String teamId) {
+        return teams.get(teamId);
+    }
+
+    public synchronized void createTeam(String teamId, String name, String icon, String announcement, List<String> members) {
+        Group team = new Group(teamId, name, icon, announcement);
+        team.members.addAll(members);
+        teams.put(teamId, team);
+    }
+
+    public synchronized void removeTeamMembers(String teamId, List<String> members) {
+        Group team = teams.get(teamId);
+        if (team != null) {
+            team.members.removeAll(members);
+        }
+    }
+
+    /** The accounts in a team, or an empty list. */
+    public synchronized List<String> getTeamMembers(String teamId) {
+        Group team = teams.get(teamId);
+        return team == null ? new ArrayList<>() : new ArrayList<>(team.members);
     }
 
     @Override
@@ -389,6 +417,43 @@ public final class NimCloud implements MsgService, MsgServiceObserve, FriendServ
         @Override
         public String getSignature() {
             return null;
+        }
+    }
+
+    /** A team: its card and its members' accounts. */
+    private static final class Group implements Team {
+
+        final String id;
+        final String name;
+        final String icon;
+        final String announcement;
+        final List<String> members = new ArrayList<>();
+
+        Group(String id, String name, String icon, String announcement) {
+            this.id = id;
+            this.name = name;
+            this.icon = icon;
+            this.announcement = announcement;
+        }
+
+        @Override
+        public String getId() {
+            return id;
+        }
+
+        @Override
+        public String getName() {
+            return name;
+        }
+
+        @Override
+        public String getIcon() {
+            return icon;
+        }
+
+        @Override
+        public String getAnnouncement() {
+            return announcement;
         }
     }
 

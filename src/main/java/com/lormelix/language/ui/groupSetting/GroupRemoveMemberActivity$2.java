@@ -5,6 +5,7 @@ import android.view.View;
 import cn.elbelor.aop.DebounceAspect;
 
 import com.lormelix.language.ui.groupSetting.contract.GroupRemoveMemberContract;
+import com.lormelix.language.ui.groupSetting.entity.GroupMemberItem;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -35,7 +36,13 @@ class GroupRemoveMemberActivity$2 implements View.OnClickListener {
    * Sends the remove request through the activity's presenter.
    */
   static final void onClick_aroundBody0(GroupRemoveMemberActivity$2 listener, View view, JoinPoint joinPoint) {
-    ((GroupRemoveMemberContract.Presenter)listener.activity.getPresenter()).removeMembers("成员ID", "群ID");
+    StringBuilder members = new StringBuilder();
+    for (GroupMemberItem item : listener.activity.list) {
+      if (item.isDelete()) {
+        members.append(item.getName()).append(',');
+      }
+    }
+    ((GroupRemoveMemberContract.Presenter)listener.activity.getPresenter()).removeMembers(members.toString(), listener.activity.getIntent().getStringExtra("tid"));
   }
 
   // the click body runs through the debounce aspect's around advice

@@ -105,6 +105,7 @@ public class GroupSettingActivity extends BaseActivity {
                             .getInstance()
                             .build("/Language/GroupSettingRemoveMemberActivity")
                             .withObject("key_array_list_member", itemList)
+                            .withString("tid", getIntent().getStringExtra("tid"))
                             .navigation();
                 } else if (position == outItemList.size() - 2) {
                     ToastUtils.showShort("邀请");

@@ -55,7 +55,7 @@ class SelectorContactActivity$4 implements View.OnClickListener {
             listener.activity.setResult(-1, intent);
             listener.activity.finish();
         } else {
-            ((SelectorContactContract.Presenter) listener.activity.getPresenter()).createChatGroup(listener.activity.members, listener.activity.msg, listener.activity.announcement, listener.activity.announcement, "", listener.activity.icon, listener.activity.location);
+            ((SelectorContactContract.Presenter) listener.activity.getPresenter()).createChatGroup(listener.activity.members, listener.activity.msg, listener.activity.tname, listener.activity.announcement, "", listener.activity.icon, listener.activity.location);
         }
 
     }

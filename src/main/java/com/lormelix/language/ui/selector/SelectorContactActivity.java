@@ -158,6 +158,7 @@ public class SelectorContactActivity extends BaseMvpActivity<SelectorContactCont
             @Override
             public void onEvent(String m) {
                 LogUtils.d("qmt--->" + m);
+                members = m;
             }
         });
 

@@ -32,6 +32,7 @@ import com.lormelix.language.adapter.MyViewPagerAdapter;
 import com.lormelix.language.ui.addressBook.PopuWindowParent;
 import com.lormelix.language.ui.session.contract.SessionMessageContract;
 import com.lormelix.language.ui.session.dialog.GrabRedPacketDialog;
+import com.lormelix.language.ui.session.presenter.SessionMessagePresenter;
 import com.lormelix.language.ui.session.entity.GiftItem;
 import com.blankj.rxbus.RxBus;
 import com.blankj.utilcode.util.LogUtils;
@@ -41,6 +42,7 @@ import com.netease.box.session.action.GiftAction;
 import com.netease.box.session.action.RedEnvelopeAction;
 import com.netease.box.session.action.UpgradeAction;
 import com.netease.box.session.extension.LuckyMoneyAttachment;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.UIKitOptions;
 import com.netease.nim.uikit.api.model.main.CustomPushContentProvider;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
@@ -643,15 +645,15 @@ public class SessionMessageFragment extends BaseNeteaseFragment implements Modul
         Boolean isGrabFromData = data.getBooleanExtra("isGrabed", false);
 
 
-        // This local sessionId hides the field. The message always goes to the intent's sessionId
-        // as a P2P session.
+        // This local sessionId hides the field. The message goes to the intent's sessionId in this
+        // chat's session type.
         String sessionId = data.getStringExtra("sessionId");
         String describeOfRedPacket = data.getStringExtra("describeOfRedPacket");
 
         // 发送云信自定义消息
         LuckyMoneyAttachment attachment = new LuckyMoneyAttachment(typeRBFromData, redID, isGrabFromData, describeOfRedPacket);
         IMMessage customMessage = MessageBuilder.createCustomMessage(sessionId,
-                SessionTypeEnum.P2P, describeOfRedPacket, attachment);
+                sessionType, describeOfRedPacket, attachment);
 
         sendMessage(customMessage);
     }
@@ -660,6 +662,7 @@ public class SessionMessageFragment extends BaseNeteaseFragment implements Modul
      * 点击红包回调
      */
     GrabRedPacketDialog dialog = null;
+    String detailPath = "/Language/RedEnvelopeDetailFromPersonalActivity";
 
     public void onGrabRed(String attach, String redEnvelopeId, int messageType, String grabId, boolean grab) {
         //弹出拆红包的Dialog
@@ -670,7 +673,11 @@ public class SessionMessageFragment extends BaseNeteaseFragment implements Modul
         dialog.setOnGrabClickListener(new GrabRedPacketDialog.OnGrabClickListener() {
             @Override
             public void OnGrabClick() {
-                goRedEnvelopeDetailFromPersonal(redEnvelopeId);
+                detailPath = grabId.equals(NimUIKit.getAccount()) ? "/Language/RedEnvelopeDetailFromSelfActivity"
+                        : sessionType == SessionTypeEnum.Team ? "/Language/RedEnvelopeDetailFromGroupChatActivity" : detailPath;
+                SessionMessagePresenter presenter = new SessionMessagePresenter(SessionMessageFragment.this);
+                presenter.attachCompatView(SessionMessageFragment.this);
+                presenter.sendRedEnvelope(grabId, redEnvelopeId, String.valueOf(messageType));
             }
         });
     }
@@ -690,7 +697,7 @@ public class SessionMessageFragment extends BaseNeteaseFragment implements Modul
     private void goRedEnvelopeDetailFromPersonal(String redid) {
         if (dialog.isShowing())
             dialog.dismiss();
-        ARouter.getInstance().build("/Language/RedEnvelopeDetailFromPersonalActivity").withString("redid", redid).navigation();
+        ARouter.getInstance().build(detailPath).withString("redid", redid).navigation();
 
     }
 

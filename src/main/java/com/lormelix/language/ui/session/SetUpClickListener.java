@@ -61,7 +61,7 @@ class SetUpClickListener implements View.OnClickListener {
      */
     static final void onClick_aroundBody0(SetUpClickListener setUpClickListener, View v, JoinPoint joinPoint) {
         //点击事件业务处理
-        ARouter.getInstance().build("/Language/GroupSettingActivity").navigation();
+        ARouter.getInstance().build("/Language/GroupSettingActivity").withString("tid", setUpClickListener.activity.contactId).navigation();
     }
 
     // 不包装地重新抛出受检异常

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lormelix.language.R;
 import com.lormelix.language.R2;
 import com.blankj.utilcode.util.BarUtils;
+import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.jetbrains.annotations.Nullable;
@@ -68,6 +69,7 @@ public class TeamMessageActivity extends BaseMessageActivity2 {
         arguments.putString("account", contactId);
         arguments.putSerializable("type", SessionTypeEnum.Team);
         arguments.putBoolean("show_input_area", true);
+        arguments.putSerializable("customization", new SessionCustomization());
         messageFragment.setArguments(arguments);
         // This id is the same container that is bound as mMessageFragmentContainer.
         messageFragment.setContainerId(R.id.message_fragment_container);
