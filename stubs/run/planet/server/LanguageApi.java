@@ -91,6 +91,7 @@ public class LanguageApi {
             group.members.add(member);
         }
         groups.put(group.id, group);
+        NimCloud.get().createTeam(String.valueOf(group.id), tname, null, intro, accounts(group));
         return group;
     }
 

@@ -1,9 +1,12 @@
 // Stand-in for the map module's location provider (the Baidu module, absent from the source, whose
-// SDK is not served): /Baidu/Service tells every listener one fixed fix at once.
+// SDK is not served): /Baidu/Service tells every listener one fixed fix, on the main thread once
+// the caller has finished what it is doing (a fix arrives later, as the SDK's does).
 package com.box.baidu;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.box.route.provider.OnMapService;
@@ -19,6 +22,6 @@ public class MapService implements OnMapService {
 
     @Override
     public void onLocation(Activity activity, LocationListener listener) {
-        listener.onReceiveLocation(FIX);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onReceiveLocation(FIX));
     }
 }
