@@ -1,5 +1,7 @@
 package com.lormelix.wallet;
 
+import com.lormelix.planet.Await;
+
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
@@ -9,18 +11,13 @@ import cn.elbelor.api.WalletServiceApiImpl;
 import cn.elbelor.extension.StringExtensionKt;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.box.route.provider.OnLoginStateListener;
 import com.box.route.provider.OnWalletService;
-import com.box.route.provider.UserInfoService;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import planet.server.PlanetServer;
 
@@ -33,29 +30,10 @@ final class WalletSteps {
 
     /** A new account signed in through the session provider; returns its user id. */
     static String signIn() throws Exception {
-        pointRouterAtThisApp();
+        Await.freshStart();
         String phone = "139000" + (next++) + "78";
         PlanetServer.start().users.add(phone, "pw" + phone, "U" + phone).hasFinishedExam = true;
-        UserInfoService service = ARouter.getInstance().navigation(UserInfoService.class);
-        AtomicReference<Object> done = new AtomicReference<>();
-        service.onLogin(phone, "pw" + phone, new OnLoginStateListener() {
-            @Override public void onStart() { }
-            @Override public void onSuccess() { done.set(true); }
-            @Override public void onFail(Throwable throwable) { done.set(throwable); }
-        });
-        until(() -> done.get() != null);
-        assertTrue(String.valueOf(done.get()), Boolean.TRUE.equals(done.get()));
-        return service.getUserId();
-    }
-
-    /**
-     * ARouter keeps the first test's Application for navigations without a context (its init runs
-     * once per class loader); this test's Application takes its place.
-     */
-    private static void pointRouterAtThisApp() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        return Await.signIn(phone, "pw" + phone).getUserId();
     }
 
     /** Sets the trade password through the app's API, then opens the wallet the Mine tab's way. */
@@ -90,15 +68,6 @@ final class WalletSteps {
     }
 
     static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
-        ShadowLooper.idleMainLooper();
+        Await.until(condition);
     }
 }

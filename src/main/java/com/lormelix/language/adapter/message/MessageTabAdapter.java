@@ -1,32 +1,18 @@
 package com.lormelix.language.adapter.message;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.lormelix.language.ui.addressBook.adapter.AddressBookTabAdapter;
 
 import java.util.List;
 
 /**
- * The pages of the message centre's tabs, one fragment each.
+ * The pages of the message centre's tabs, one fragment each, as the address book's.
  */
-public class MessageTabAdapter extends FragmentPagerAdapter {
-
-    private final List<Fragment> mFragments;
+public class MessageTabAdapter extends AddressBookTabAdapter {
 
     public MessageTabAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm);
-        this.mFragments = fragments;
-    }
-
-    @NonNull
-    @Override
-    public Fragment getItem(int position) {
-        return mFragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return mFragments.size();
+        super(fm, fragments);
     }
 }
