@@ -45,13 +45,19 @@ class NealMatchListActivity : BaseMvpActivity<NealMatchListContract.Presenter>()
      */
     internal var onUpdateLocationResult: Boolean = false
 
+    private var chosenType: Int? = null
+
     /**
-     * Starts from type. Every assignment runs presenter.request, even one that sets the same
-     * value, so setting pageType is how the list reloads.
+     * Starts from type (read from the intent on first use, once it is there). Every assignment
+     * runs presenter.request, even one that sets the same value, so setting pageType is how the
+     * list reloads.
      */
-    internal var pageType by Delegates.observable(type){ _, _, new->
-        presenter.request(onUpdateLocationResult, new)
-    }
+    internal var pageType: Int
+        get() = chosenType ?: type
+        set(new) {
+            chosenType = new
+            presenter.request(onUpdateLocationResult, new)
+        }
 
 
     private val nealMatchListAdapter by lazy {
@@ -201,7 +207,7 @@ class NealMatchListActivity : BaseMvpActivity<NealMatchListContract.Presenter>()
     }
 
     //---------------------open permission--------------------------
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The presenter receives the raw result and decides between grant and deny.
         presenter.onRequestPermissionsResult(this, requestCode, permissions, grantResults)
@@ -226,8 +232,8 @@ class NealMatchListActivity : BaseMvpActivity<NealMatchListContract.Presenter>()
      * Once the user has chosen not to be asked again, the system prompt no longer appears, so only
      * app settings can grant the permission.
      */
-    override fun onDenyPermission(neverAskAgain: Boolean) {
-        if (neverAskAgain) {
+    override fun onDenyPermission(isAlertAboutPermission: Boolean) {
+        if (!isAlertAboutPermission) {
             showDialogTipUserGoToAppSettting();
         } else {
             showDialogTipUserRequestPermission();

@@ -54,7 +54,7 @@ class PlanetMatchChatActivity : BaseActivity() {
         val avatarSelf = header.findViewById<AvatarView>(R.id.iv_self_avatar)
         avatarSelf.setImageResource(R.mipmap.home_img_star_miners)
         val tvMatchValue = header.findViewById<MatchProgressTextView>(R.id.tv_match_value)
-        tvMatchValue.setProgress(45f)
+        tvMatchValue.progress = 45f
         val tvTag1 = header.findViewById<TextView>(R.id.tv_tag1)
         tvTag1.text = "我们都是好看的90后我们都是好看的90后"
         val tvTag2 = header.findViewById<TextView>(R.id.tv_tag2)

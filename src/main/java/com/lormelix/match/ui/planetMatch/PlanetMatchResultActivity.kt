@@ -56,10 +56,10 @@ class PlanetMatchResultActivity : BaseActivity() {
     override fun initDatas(savedInstanceState: Bundle?) {
         super.initDatas(savedInstanceState)
         tv_match_value.post {
-            tv_match_value.setProgress(peopleBean.matchingDegree)
+            tv_match_value.progress = peopleBean.matchingDegree
             iv_other_avatar.loadAvatar(peopleBean.headUrl)
             val userInfoService = ARouter.getInstance().navigation(UserInfoService::class.java)
-            iv_self_avatar.loadAvatar(userInfoService.headerUrl)
+            iv_self_avatar.loadAvatar(userInfoService.getHeaderUrl())
         }
     }
 

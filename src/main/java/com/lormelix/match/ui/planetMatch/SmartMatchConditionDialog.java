@@ -68,8 +68,6 @@ public class SmartMatchConditionDialog extends AlertDialog {
         leftText = findViewById(R.id.left_txt);
         rightText = findViewById(R.id.right_txt);
         SmartMatchConditionDialog$2 onClickListener = new SmartMatchConditionDialog$2(this);
-        // The age range shown when the dialog opens.
-        seekBarValue.setValue(20, 30);
         seekBarValue.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
@@ -91,6 +89,9 @@ public class SmartMatchConditionDialog extends AlertDialog {
 
             }
         });
+        // The age range shown when the dialog opens, set once the listener is there so that
+        // confirm sends it too.
+        seekBarValue.setValue(minValue, maxValue);
         tvMale.setOnClickListener(onClickListener);
         tvFemale.setOnClickListener(onClickListener);
         tvUnlimited.setOnClickListener(onClickListener);

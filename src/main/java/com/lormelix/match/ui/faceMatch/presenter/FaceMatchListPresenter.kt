@@ -23,14 +23,14 @@ class FaceMatchListPresenter(view: FaceMatchListContract.View) : FaceMatchListCo
     override fun onRequestList(level: Int) {
         MatchServiceApiImpl.getInstance().getMatchFaceList(level, page, size)
                 .compose(checkDataNotNull("暂无用户参与匹配"))
-                .subscribeBy { observer ->
-                    observer.onNext { list->
+                .subscribeBy {
+                    onNext { list->
                         view.showList(list)
                         // Advances only after a non-null list has been shown, so a failed request
                         // or one with null data retries the same page next time.
                         increasePage()
                     }
-                    observer.onError {
+                    onError {
                         view.onError(it)
                     }
                 }
@@ -48,12 +48,12 @@ class FaceMatchListPresenter(view: FaceMatchListContract.View) : FaceMatchListCo
         MatchServiceApiImpl.getInstance().getMatchFaceUserInfo(peopleBean.id.toString())
             .compose(compatView.showLoadingDialog())
             .compose(checkDataNotNull<PeopleBean>("用户信息"))
-            .subscribeBy { observer ->
-                observer.onError {
+            .subscribeBy {
+                onError {
                     view.onError(it)
                 }
-                observer.onNext { bean->
-                    view.onDetailResult(bean,peopleBean)
+                onNext { bean->
+                    view.onDetailResult(peopleBean,bean)
                 }
             }
     }

@@ -61,7 +61,7 @@ public interface NealMatchListContract {
 
         /**
          * 查询附近列表
-         * @param sex 查询方式 0:全部；1：女：2：男
+         * @param sex 查询方式 -1:全部；0：男；1：女；2：女神；3：骑士
          * @param isLoadMore 是否加载更多
          */
         public abstract void request(boolean isLoadMore, Integer sex);

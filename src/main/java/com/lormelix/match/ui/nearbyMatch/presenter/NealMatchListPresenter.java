@@ -49,21 +49,21 @@ public class NealMatchListPresenter extends NealMatchListContract.Presenter{
 
     @Override
     public void request(boolean isLoadMore,Integer sex) {
-        // sex is unboxed in each comparison, so null throws. Any value other than 0 to 3 leaves
-        // gender null, and that null is passed to the query as is. The value 3 is accepted here
-        // even though the contract only lists 0 to 2.
+        // sex is the screen's filter (NealMatchListActivity: MALE 0, FEMALE 1, GODDESS 2, KNIGHT 3)
+        // and is unboxed in each comparison, so null throws. Any other value (ALL -1) leaves
+        // gender null, and the query goes without a type: everyone.
         String gender = null;
         if(sex == 0){
-            //展示全部
+            //男: "0" + sex 0
             gender = "00";
         }else if(sex == 1){
-            //女
+            //女: "0" + sex 1
             gender = "01";
         }else if(sex == 2){
-            //男
+            //女神: level 2
             gender = "2";
         }else if(sex == 3){
-            // 钻石会员
+            //骑士: level 1
             gender = "1";
         }
 
@@ -245,6 +245,7 @@ public class NealMatchListPresenter extends NealMatchListContract.Presenter{
         locationOption.setOpenAutoNotifyMode(3000,1,1);
         //可选，默认false，设置自动触发定位模式，设置间隔固定时间定位；适用于不需要实时定位，但需要保证后台定位精准性的场景；此模式下GPS不会实时一直开启
 
+        locationClient.setLocOption(locationOption);
         locationClient.start();
     }
 

@@ -12,7 +12,7 @@ class SmartMatchConditionPresenter(view: SmartMatchConditionContract.View) :
         SmartMatchConditionContract.Presenter<SmartMatchConditionContract.View> {
 
     override fun getOnlineCount() {
-        val observable = MatchServiceApiImpl.getInstance().onlineCount
+        val observable = MatchServiceApiImpl.getInstance().getOnlineCount()
         observable.subscribeBy {
             onNext {
                 // A response without the onlineCount key shows 0 instead of failing.

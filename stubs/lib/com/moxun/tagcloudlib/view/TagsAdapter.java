@@ -1,0 +1,28 @@
+// Stand-in for the moxun tagcloudlib library: what a TagCloudView shows, one view per tag.
+package com.moxun.tagcloudlib.view;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class TagsAdapter {
+    private Runnable onDataSetChanged;
+
+    public abstract int getCount();
+
+    public abstract View getView(Context context, int position, ViewGroup parent);
+
+    public abstract Object getItem(int position);
+
+    public abstract int getPopularity(int position);
+
+    public abstract void onThemeColorChanged(View view, int themeColor);
+
+    public final void notifyDataSetChanged() {
+        if (onDataSetChanged != null) onDataSetChanged.run();
+    }
+
+    void setOnDataSetChanged(Runnable onDataSetChanged) {
+        this.onDataSetChanged = onDataSetChanged;
+    }
+}
