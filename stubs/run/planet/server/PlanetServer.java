@@ -105,11 +105,13 @@ public class PlanetServer {
     public final MineApi mine = new MineApi(this);
     public final LanguageApi language = new LanguageApi(users);
     public final ForceApi force = new ForceApi(this);
+    public final MatchApi match = new MatchApi(users, sky);
 
     private PlanetServer() throws IOException {
         users.install(this);
         language.install(this);
         sky.install(this);
+        match.install(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();

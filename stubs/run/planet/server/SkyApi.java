@@ -41,6 +41,11 @@ public class SkyApi {
     private int nextArticle = 1;
     private int nextComment = 1;
 
+    /** Whether viewer follows userId (the follow of GET /communion/userFocus/focus). */
+    public boolean follows(String viewer, String userId) {
+        return follows.getOrDefault(viewer, new HashSet<>()).contains(userId);
+    }
+
     public SkyApi(Users users) {
         this.users = users;
         Article text = seed(20001, "星河", 1, 0, "今晚的星星很亮", null, "杭州");

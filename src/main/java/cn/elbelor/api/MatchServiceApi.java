@@ -23,7 +23,7 @@ import retrofit2.http.Query;
 public interface MatchServiceApi {
     @GET("/communion/userFocus/focus")
     @NotNull
-    Observable<BaseResponse<String>> userFocus(@Query("userId") @NotNull String userId);
+    Observable<BaseResponse<Object>> userFocus(@Query("userId") @NotNull String userId);
 
     @POST("/communion/giftHistory/add")
     @NotNull

@@ -96,18 +96,18 @@ public final class MatchServiceApiImpl implements MatchService {
     }
 
     @Override
-    public final Observable<BaseResponse<String>> userFocus(String userId) {
+    public final Observable<BaseResponse<Object>> userFocus(String userId) {
         return getApi().userFocus(userId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap((Function<BaseResponse<String>, Observable<BaseResponse<String>>>) response -> {
+                .flatMap((Function<BaseResponse<Object>, Observable<BaseResponse<Object>>>) response -> {
                     if (NetUtilKt.checkResponse(response)) {
                         return Observable.just(response);
                     }
                     return Observable.error(new ApiException(response.getCode(), response.getMessage()));
                 })
-                .onErrorResumeNext((Function<Throwable, Observable<BaseResponse<String>>>) throwable -> Observable.error(ExceptionHandler.INSTANCE.handler(throwable)));
+                .onErrorResumeNext((Function<Throwable, Observable<BaseResponse<Object>>>) throwable -> Observable.error(ExceptionHandler.INSTANCE.handler(throwable)));
     }
 
     @Override

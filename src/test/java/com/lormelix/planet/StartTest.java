@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ImageView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,13 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @Before
+    public void serverFirst() throws Exception {
+        // the planet tab (the match home) asks the server as it opens
+        planet.server.PlanetServer.start();
+        Await.freshStart();
+    }
 
     @Test
     public void mainShowsItsFourTabsWithPlanetChecked() {
@@ -37,7 +45,7 @@ public class StartTest {
         assertIcon(main, R.id.iv_sky, R.mipmap.icon_starry_sky_normal);
         assertIcon(main, R.id.iv_mine, R.mipmap.icon_me_checked);
         assertEquals("建设中", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, main.getSupportFragmentManager().getFragments().size());
+        assertEquals(1, main.getSupportFragmentManager().getFragments().size()); // the planet tab's
     }
 
     @Test

@@ -54,7 +54,7 @@ interface MatchService {
     @GET("/communion/userFocus/focus")
     fun userFocus(
         @Query("userId") userId: String,
-    ): Observable<BaseResponse<String>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * The body type is nullable, so callers must handle an empty star list without a value.

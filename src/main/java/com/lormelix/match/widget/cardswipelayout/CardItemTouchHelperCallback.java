@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * Lets the top card be swiped left or right: the swiped card leaves the list and the listener is
- * told which one went and where (ItemTouchHelper.LEFT 4, RIGHT 8).
+ * Lets the cards be swiped off in any direction: the swiped card leaves the list and the listener
+ * is told which one went and where (ItemTouchHelper.UP 1, DOWN 2, LEFT 4, RIGHT 8).
  */
 public class CardItemTouchHelperCallback<T> extends ItemTouchHelper.Callback {
 
@@ -29,16 +29,11 @@ public class CardItemTouchHelperCallback<T> extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-        return makeMovementFlags(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
+        return makeMovementFlags(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT | ItemTouchHelper.UP | ItemTouchHelper.DOWN);
     }
 
     @Override
     public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
-        return false;
-    }
-
-    @Override
-    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
