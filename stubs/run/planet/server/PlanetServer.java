@@ -106,12 +106,14 @@ public class PlanetServer {
     public final LanguageApi language = new LanguageApi(users);
     public final ForceApi force = new ForceApi(this);
     public final WalletApi wallet = new WalletApi();
+    public final MatchApi match = new MatchApi(users, sky);
 
     private PlanetServer() throws IOException {
         users.install(this);
         language.install(this);
         sky.install(this);
         wallet.install(this);
+        match.install(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -48,7 +48,8 @@ class PlanetApplication : Application() {
             "Root$\$force",
             "Root$\$sky",
             "Root$\$wallet", "Providers$\$wallet",
-            "Root$\$mine", "Providers$\$mine"
+            "Root$\$mine", "Providers$\$mine",
+            "Root$\$home"
         )
     }
 }
