@@ -39,8 +39,8 @@ public class RedEnvelopeHallAdapter extends BaseRvAdpter<String, RedEnvelopeHall
         // when bound.
         holder.itemView.setOnClickListener(new DismantleClickListener(this));
         holder.tvName.setText("饭桶桶");
-        // Type 0 selects the first text pair; any other value selects the second.
-        if (type == 0) {
+        // Type 0 (eth) selects the second text pair; any other value (sto) selects the first.
+        if (type != 0) {
             holder.tvValue.setText("1sto=0.01eth");
             holder.tvDesc.setText("10sto，拆开需要300eth");
         } else {

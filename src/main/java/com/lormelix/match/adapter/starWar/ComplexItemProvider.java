@@ -40,12 +40,12 @@ public class ComplexItemProvider extends BaseItemProvider<StarWarBean, BaseViewH
                 ImageView ivAvatar = helper.itemView.findViewById(R.id.iv_second_avatar);
                 GlideExtensionKt.load(ivAvatar, bean.getHeadUrl());
                 ((TextView) helper.itemView.findViewById(R.id.tv_second_name)).setText(bean.getName());
-                ((TextView) helper.itemView.findViewById(R.id.tv_first_value)).setText(String.valueOf(bean.getValue()));
+                ((TextView) helper.itemView.findViewById(R.id.tv_second_value)).setText(String.valueOf(bean.getValue()));
             } else {
                 ImageView ivAvatar = helper.itemView.findViewById(R.id.iv_third_avatar);
                 GlideExtensionKt.load(ivAvatar, bean.getHeadUrl());
                 ((TextView) helper.itemView.findViewById(R.id.tv_third_name)).setText(bean.getName());
-                ((TextView) helper.itemView.findViewById(R.id.tv_first_value)).setText(String.valueOf(bean.getValue()));
+                ((TextView) helper.itemView.findViewById(R.id.tv_third_value)).setText(String.valueOf(bean.getValue()));
             }
         }
     }

@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class StartWarAdapter extends BaseRvMultipleItemAdapter<StarWarBean, BaseViewHolder> {
 
-    public static final int COMMON_ITEM = 0;
-    public static final int COMPLEX_ITEM = 1;
+    public static final int COMMON_ITEM = StarWarBean.SIMPLE_ITEM;
+    public static final int COMPLEX_ITEM = StarWarBean.COMPLEX_ITEM;
 
     private int type = 0;
 
@@ -31,12 +31,12 @@ public class StartWarAdapter extends BaseRvMultipleItemAdapter<StarWarBean, Base
 
     @Override
     public void addData(@NonNull Collection<? extends StarWarBean> newData) {
-        // Rows are appended before the check, so the size counts old and new rows together, and on
-        // failure the new rows stay in the list.
+        // Rows are appended before the fold, so the header takes up to three of old and new rows
+        // together.
         super.addData(newData);
         //校正数据为COMPLEX_ITEM
-        if (getData().size() < 3) {
-            throw new IllegalArgumentException("data.size must > " + 3 + ".");
+        if (getData().isEmpty()) {
+            return;
         }
 
         // Folds the first three rows into one header, so 10 plain rows become 1 header and 7
@@ -45,7 +45,7 @@ public class StartWarAdapter extends BaseRvMultipleItemAdapter<StarWarBean, Base
         if (getData().get(0).getType() != COMPLEX_ITEM) {
             //如果第一个不是COMPLEX_ITEM，则执行
             List<UserRankingBean> data = new ArrayList<>();
-            for (int ii = 0; ii < 3; ii++) {
+            for (int ii = 0; ii < 3 && !getData().isEmpty(); ii++) {
                 data.add(getData().remove(0).getItem());
             }
             StarWarBean complexItem = new StarWarBean().setType(COMPLEX_ITEM).setItemList(data);
@@ -55,7 +55,7 @@ public class StartWarAdapter extends BaseRvMultipleItemAdapter<StarWarBean, Base
 
         for (int ii = 0; ii < getData().size(); ii++) {
             StarWarBean item = getData().get(ii);
-            if (item.getType() == 0) {
+            if (item.getType() == StarWarBean.NONE) {
                 item.setType(COMMON_ITEM);
             }
         }

@@ -137,6 +137,7 @@ public class PerpetualMotionActivity extends BaseActivity {
             }
         });
         listBeans = new ArrayList<>();
+        listBeans.add(new StarMotionIndex.DataBean.ListBean());
         adapter = new PerpetualMotionAdapter(listBeans);
         rvList.addItemDecoration(CommonDividerDecoration.create(
                 this,
@@ -214,7 +215,7 @@ public class PerpetualMotionActivity extends BaseActivity {
 
     @OnClick(R2.id.rl_top_navigation)
     public void onRlTopNavigationClicked() {
-        ARouter.getInstance().build("/MatchChat/DetailWebviewActivity")
+        ARouter.getInstance().build("/Force/DetailWebviewActivity")
                 .withString("web_url", "http://203.0.113.20/server/prodoc/planetary_permanence_rules.html")
                 .withString("web_title_show", "星球永动规则").navigation();
     }

@@ -104,7 +104,7 @@ public class PerpetualMotionRecordActivity extends BaseActivity {
                     adapter.setEmptyView(R.layout.layout_empty_list, rvList);
                     StarMotionHistory.Datashow.DataBean data = datum.getData();
                     tv_name.setText(data.getUserName());
-                    GlideExtensionKt.loadAvatar(imv_header, data.getUserId());
+                    GlideExtensionKt.loadAvatar(imv_header, infoService.getHeaderUrl());
                     // The unit is appended with no space; an amount of 5 shows as "5sto".
                     tv_sto_count.setText(data.getSto() + "sto");
                     tv_eth_count.setText(data.getEth() + "eth");

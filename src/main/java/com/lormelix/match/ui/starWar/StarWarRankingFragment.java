@@ -22,6 +22,7 @@ import com.lormelix.match.adapter.starWar.StartWarAdapter;
 import com.lormelix.match.pojo.StarWarBean;
 import com.lormelix.match.ui.starWar.contract.StarWarRankingContract;
 import com.lormelix.match.ui.starWar.presenter.StarWarRankingPresenter;
+import com.lormelix.sky.ui.home.LazyloadFragment;
 import com.blankj.utilcode.util.AdaptScreenUtils;
 
 import java.util.List;

@@ -24,7 +24,7 @@ public class PlanetExplosionPresenter extends PlanetExplosionContract.Presenter 
      * which request failed.
      */
     @Override
-    public void onRequestExplosionList() {
+    public void onRequestRanking() {
         // Each request shows the loading dialog through compose() while the call runs, and the
         // response data is passed on as is, even if it is null.
         MatchServiceApiImpl.getInstance().lastExplosionRanking()
@@ -43,7 +43,7 @@ public class PlanetExplosionPresenter extends PlanetExplosionContract.Presenter 
     }
 
     @Override
-    public void onRequestRanking() {
+    public void onRequestExplosionList() {
         // The arguments 1 and 10 are fixed here, so every call asks for the same slice of the
         // list.
         MatchServiceApiImpl.getInstance().boxStarList(1,10)

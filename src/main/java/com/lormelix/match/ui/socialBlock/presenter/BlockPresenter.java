@@ -23,7 +23,6 @@ public class BlockPresenter extends BlockContract.Presenter {
     public BlockPresenter(@NotNull BlockContract.View iView) {
         super(iView);
         userId =  ARouter.getInstance().navigation(UserInfoService.class).getUserId();
-        userId = "63";
     }
 
     @Override

@@ -28,6 +28,7 @@ public class StarWarRankingPresenter extends StarWarRankingContract.Presenter {
     public StarWarRankingPresenter(@NotNull StarWarRankingContract.View view) {
         super(view);
         UserInfoService service = ARouter.getInstance().navigation(UserInfoService.class);
+        userId = service.getUserId();
     }
 
     @Override
