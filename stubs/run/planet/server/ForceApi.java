@@ -133,6 +133,15 @@ public class ForceApi {
         return true;
     }
 
+    /** The user's power in total, as the force counts give it (the star-war ranking reads it). */
+    public synchronized int power(String user) {
+        int total = 0;
+        for (Record record : account(user).records) {
+            total += record.powerValue;
+        }
+        return total;
+    }
+
     private Map<String, Object> bean(String user, Task task) {
         int done = account(user).steps.getOrDefault(today() + "/" + task.taskId, 0);
         Map<String, Object> bean = new LinkedHashMap<>();

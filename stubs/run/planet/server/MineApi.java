@@ -15,7 +15,7 @@ public class MineApi {
             {"读书", "旅行", "摄影", "健身", "美食", "音乐"},
             {"天文", "科幻", "电影", "游戏", "动漫", "编程"},
     };
-    private static final String[] PLANETS = {"水星", "金星", "火星", "木星", "土星"};
+    static final String[] PLANETS = {"水星", "金星", "火星", "木星", "土星"};
 
     /** Uploaded files by path. */
     final Map<String, byte[]> files = new HashMap<>();
@@ -43,6 +43,7 @@ public class MineApi {
                 Map<String, Object> planet = new LinkedHashMap<>();
                 planet.put("id", i + 1);
                 planet.put("name", PLANETS[i]);
+                server.star.describe(planet);
                 records.add(planet);
             }
             Map<String, Object> pageBean = new LinkedHashMap<>();

@@ -105,11 +105,13 @@ public class PlanetServer {
     public final MineApi mine = new MineApi(this);
     public final LanguageApi language = new LanguageApi(users);
     public final ForceApi force = new ForceApi(this);
+    public final StarApi star = new StarApi(this);
 
     private PlanetServer() throws IOException {
         users.install(this);
         language.install(this);
         sky.install(this);
+        star.install(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -123,7 +125,7 @@ public class PlanetServer {
         if (instance == null) {
             instance = new PlanetServer();
             System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(instance.http.getAddress().getPort()));
+            System.setProperty("http.proxyPort", String.valueOf(instance.star.front(instance.http.getAddress().getPort())));
         }
         return instance;
     }
