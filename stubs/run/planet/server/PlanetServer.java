@@ -105,12 +105,14 @@ public class PlanetServer {
     public final MineApi mine = new MineApi(this);
     public final LanguageApi language = new LanguageApi(users);
     public final ForceApi force = new ForceApi(this);
+    public final MatchApi match = new MatchApi(users, sky);
     public final StarApi star = new StarApi(this);
 
     private PlanetServer() throws IOException {
         users.install(this);
         language.install(this);
         sky.install(this);
+        match.install(this);
         star.install(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
