@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 public class DebounceTest {
 
     @Test
-    public void secondTapWithinHalfASecondIsDropped() throws InterruptedException {
+    public void secondTapWithinHalfASecondIsDropped() throws Exception {
+        planet.server.PlanetServer.start();
         Activity activity = Robolectric.buildActivity(com.lormelix.planet.MainActivity.class).setup().get();
         FrameLayout content = activity.findViewById(android.R.id.content);
         int[] clicks = {0};

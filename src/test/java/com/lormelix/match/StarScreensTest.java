@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -166,7 +167,8 @@ public class StarScreensTest {
 
     @Test
     public void perpetualMotionCountsDownSharesAndOpensTheBonusRecord() {
-        PerpetualMotionActivity activity = Robolectric.buildActivity(PerpetualMotionActivity.class).setup().get();
+        ActivityController<PerpetualMotionActivity> controller = Robolectric.buildActivity(PerpetualMotionActivity.class).setup();
+        PerpetualMotionActivity activity = controller.get();
         RecyclerView rv = activity.findViewById(R.id.rv_list);
         Await.until(() -> rv.getAdapter().getItemCount() == 4 && text(activity, R.id.tv_time_show).matches("0[12]:[0-5]\\d:[0-5]\\d")
                 && ((ImageView) activity.findViewById(R.id.iv_qrcode)).getDrawable() != null);
@@ -193,6 +195,7 @@ public class StarScreensTest {
         assertEquals("star" + accounts, text(record, R.id.tv_name));
         assertEquals("100sto", text(record, R.id.tv_sto_count));
         assertEquals("+100", ((TextView) row(history, 0).findViewById(R.id.tv_desc_count)).getText().toString());
+        controller.destroy();
     }
 
     @Test
