@@ -107,6 +107,7 @@ public class PlanetServer {
     public final ForceApi force = new ForceApi(this);
     public final WalletApi wallet = new WalletApi();
     public final MatchApi match = new MatchApi(users, sky);
+    public final StarApi star = new StarApi(this);
 
     private PlanetServer() throws IOException {
         users.install(this);
@@ -114,6 +115,7 @@ public class PlanetServer {
         sky.install(this);
         wallet.install(this);
         match.install(this);
+        star.install(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -127,7 +129,7 @@ public class PlanetServer {
         if (instance == null) {
             instance = new PlanetServer();
             System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(instance.http.getAddress().getPort()));
+            System.setProperty("http.proxyPort", String.valueOf(instance.star.front(instance.http.getAddress().getPort())));
         }
         return instance;
     }

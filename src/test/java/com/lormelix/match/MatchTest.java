@@ -164,13 +164,17 @@ public class MatchTest {
         nearby.findViewById(R.id.bt_present).performClick();
         Await.until(() -> server.match.profile(knight.userId).charm == 10);
         List<String> sent = new ArrayList<>();
-        NimCloud.get().pullMessageHistory(MessageBuilder.createEmptyMessage(knight.accid, SessionTypeEnum.P2P, 0), 100, true)
-                .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
-                    @Override
-                    public void onResult(int code, List<IMMessage> messages, Throwable e) {
-                        for (IMMessage m : messages) sent.add(m.getContent());
-                    }
-                });
+        Await.until(() -> {
+            sent.clear();
+            NimCloud.get().pullMessageHistory(MessageBuilder.createEmptyMessage(knight.accid, SessionTypeEnum.P2P, 0), 100, true)
+                    .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+                        @Override
+                        public void onResult(int code, List<IMMessage> messages, Throwable e) {
+                            for (IMMessage m : messages) sent.add(m.getContent());
+                        }
+                    });
+            return sent.size() == 2;
+        });
         assertEquals(2, sent.size());
         assertTrue(sent.get(0).endsWith("向你打招呼了"));
         assertEquals("送礼物", sent.get(1));

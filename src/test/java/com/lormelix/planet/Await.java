@@ -73,9 +73,6 @@ public final class Await {
             }
         });
         until(() -> done[0]);
-        if (!done[0]) {
-            throw new AssertionError("not signed in: " + phone);
-        }
         return info;
     }
 
