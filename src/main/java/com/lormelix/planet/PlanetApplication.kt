@@ -47,7 +47,8 @@ class PlanetApplication : Application() {
             "Root$\$language",
             "Root$\$force",
             "Root$\$sky",
-            "Root$\$mine", "Providers$\$mine"
+            "Root$\$mine", "Providers$\$mine",
+            "Root$\$baidu", "Providers$\$baidu"
         )
     }
 }

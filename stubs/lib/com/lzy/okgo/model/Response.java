@@ -6,10 +6,21 @@ public final class Response<T> {
 
     private final T body;
     private final Throwable exception;
+    private final int code;
 
     public Response(T body, Throwable exception) {
+        this(body, exception, -1);
+    }
+
+    public Response(T body, Throwable exception, int code) {
         this.body = body;
         this.exception = exception;
+        this.code = code;
+    }
+
+    /** The HTTP status of the reply (-1 when none came). */
+    public int code() {
+        return code;
     }
 
     public T body() {

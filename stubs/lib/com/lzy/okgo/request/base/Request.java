@@ -64,9 +64,9 @@ public abstract class Request<T, R extends Request<T, R>> {
             public void onResponse(Call call, okhttp3.Response rawResponse) {
                 Response<T> response;
                 try {
-                    response = new Response<>(callback.convertResponse(rawResponse), null);
+                    response = new Response<>(callback.convertResponse(rawResponse), null, rawResponse.code());
                 } catch (Throwable t) {
-                    response = new Response<>(null, t);
+                    response = new Response<>(null, t, rawResponse.code());
                 } finally {
                     rawResponse.close();
                 }

@@ -34,7 +34,7 @@ class BlackListActivity : BaseMvpActivity<BlackListContract.Presenter>(), BlackL
         finish()
     }
 
-    override fun onBlackListResult(list: MutableList<BlackListBean>) {
+    override fun onBlackListResult(list: List<BlackListBean>) {
         list.toMutableList().apply {
             // Trailing add and remove buttons
             add(BlackListBean("", -1, "", "", itemType = 1))
@@ -58,7 +58,7 @@ class BlackListActivity : BaseMvpActivity<BlackListContract.Presenter>(), BlackL
             }
         }
         rv.layoutManager = GridLayoutManager(this, 5)
-        blackListAdapter = BlackListAdapter(mutableListOf()) { onAddMember ->
+        blackListAdapter = BlackListAdapter(mutableListOf()) { val onAddMember = this
             onAddMember.onAdd {
                 // The picked contacts come back through onActivityResult under this request code.
                 // Edit mode and all selections are reset when the picker opens.

@@ -47,7 +47,7 @@ import org.aspectj.runtime.reflect.Factory;
 @Route(path = "/Mine/home")
 public class NewMineFragment extends BaseFragment {
 
-    @BindView(com.lormelix.sky.R.layout.sky_layout_video)
+    @BindView(2131493310)
     ImageView Iv_avatar;
     @BindView(2131493909)
     TextView Tv_name; // 用户名称

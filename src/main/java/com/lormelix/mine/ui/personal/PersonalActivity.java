@@ -85,7 +85,7 @@ import okhttp3.OkHttpClient;
 public class PersonalActivity extends BaseActivity implements MediaAdapter.OnAddMediaListener {
 
     private static final int REQUEST_CODE = 0x111;
-    @BindView(R2.id.recyclerView)
+    @BindView(R2.id.recycler_view)
     RecyclerView recyclerView;
     private MediaAdapter mMediaAdapter;
 
@@ -94,13 +94,13 @@ public class PersonalActivity extends BaseActivity implements MediaAdapter.OnAdd
     @BindView(R2.id.fl_interest_edit)
     TagFlowLayout fl_interest_edit;
 
-    @BindView(R2.id.et_nickname)
+    @BindView(R2.id.edt_nickname)
     EditText Edt_nickname;
 
-    @BindView(R2.id.et_phone)
+    @BindView(R2.id.edt_mobile)
     TextView Edt_phone;
 
-    @BindView(R2.id.et_sex)
+    @BindView(R2.id.edt_sex)
     TextView Edt_sex;
 
     @BindView(R2.id.tv_birthday)
@@ -170,7 +170,7 @@ public class PersonalActivity extends BaseActivity implements MediaAdapter.OnAdd
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BarUtils.setStatusBarAlpha(this, 0);
+        BarUtils.setStatusBarColor(this, 0);
         BarUtils.setStatusBarLightMode(this, true);
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(android.R.id.content));
         initTagho(0);

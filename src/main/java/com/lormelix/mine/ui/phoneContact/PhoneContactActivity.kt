@@ -86,7 +86,7 @@ class PhoneContactActivity : BaseActivity() {
         return getAllPhoneContact(this)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the first result is read, because the request asks for READ_CONTACTS alone.
         if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {

@@ -125,7 +125,7 @@ public class ReportActivity extends BaseActivity implements MediaAdapter.OnAddMe
     }
 
     public void initView() {
-        BarUtils.setStatusBarAlpha(this, 0);
+        BarUtils.setStatusBarColor(this, 0);
         BarUtils.setStatusBarLightMode(this, true);
         //为Activity根布局设置MarginTop
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(android.R.id.content));

@@ -46,12 +46,12 @@ class StarStoneActivity : BaseActivity() {
 
 
         // Adds a grey_f4 divider 5pt thick. pt2Px converts the 5pt to pixels at run time.
-        // showDividers = 4 is passed as given.
+        // flag = 4 is passed as given.
         findViewById<RecyclerView>(R.id.stock_recycle)
                 .addItemDecoration(
                     CommonDividerDecoration.create(
                         this, com.lormelix.basic.R.color.grey_f4,
-                        AdaptScreenUtils.pt2Px(5f), showDividers = 4
+                        AdaptScreenUtils.pt2Px(5f).toDouble(), flag = 4
                     )
                 )
 

@@ -75,21 +75,21 @@ public class TimelineActivity extends BaseActivity {
     @BindView(R2.id.bt_right)
     ImageView bt_right;
 
-    @BindView(R2.id.Timeline_vp)
+    @BindView(R2.id.timeline_vp)
     ViewPager Timeline_vp;
 
     //-------------------------------------
 
-    @BindView(R2.id.Iv_avatar)
+    @BindView(R2.id.tl_avatar)
     ImageView Iv_avatar;
-    @BindView(R2.id.Edt_nickname)
+    @BindView(R2.id.edt_nickname)
     TextView Edt_nickname;
 
     @BindView(R2.id.tv_day_count)
     TextView tv_day_count;
-    @BindView(R2.id.Tv_desc)
+    @BindView(R2.id.tv_desc)
     TextView Tv_desc;
-    @BindView(R2.id.Tv_starid)
+    @BindView(R2.id.tv_starid)
     TextView Tv_starid;
     @BindView(R2.id.iv_right)
     ImageView iv_right;
@@ -97,7 +97,7 @@ public class TimelineActivity extends BaseActivity {
     LinearLayout lay_action;
     @BindView(R2.id.top_lay)
     TopNavigationView top_lay;
-    @BindView(R2.id.mbanner)
+    @BindView(R2.id.banner)
     Banner mbanner;
     private ArrayList<Integer> imagePath;       //没有头像时使用的本地默认背景图
 
