@@ -51,7 +51,8 @@ public class ForceApi {
             new Task(2, "阅读文章", 3, 2),
             new Task(3, "点赞", 3, 1),
             new Task(4, "评论与回复", 2, 3),
-            new Task(5, "关注别人", 1, 2));
+            new Task(5, "关注别人", 1, 2),
+            new Task(6, "发动态", 1, 3));
 
     private final Map<String, Account> accounts = new HashMap<>();
     private long nextRecordId = 1;

@@ -1,6 +1,8 @@
 // Part of the backend stand-in (see PlanetServer): the user's own area — labels, planets, the
-// citizen exam's profile update — and the object storage the upload hosts (*.example) stand for:
-// a PUT stores the file under its path, a GET of that path serves it back.
+// citizen exam's profile update, the Mine tab's counts, profile edits, real name and goddess
+// requests, complaints, privacy filters and black list, gifts, invitations, the planet and the
+// timeline — and the object storage the upload hosts (*.example) stand for: a PUT stores the file
+// under its path, a GET of that path serves it back.
 package planet.server;
 
 import java.util.ArrayList;
@@ -19,6 +21,16 @@ public class MineApi {
 
     /** Uploaded files by path. */
     final Map<String, byte[]> files = new HashMap<>();
+    /** Complaints and feedback as sent (type, idCard, imgUrls, complaintContent, from). */
+    public final List<Map<String, String>> complaints = new ArrayList<>();
+    /** Real-name requests by user id: name, idCard, imgUrls, reviewStatus (0 waiting, 1 passed, 2 refused). */
+    public final Map<Integer, Map<String, Object>> realNames = new HashMap<>();
+    /** Goddess requests by user id, as sent. */
+    public final Map<Integer, Map<String, String>> goddesses = new HashMap<>();
+    /** Black lists: user id to the phone numbers they blocked. */
+    public final Map<Integer, List<String>> blackLists = new HashMap<>();
+    /** Gifts received by user id: content and charm value. */
+    public final Map<Integer, List<Map<String, Object>>> gifts = new HashMap<>();
 
     MineApi(PlanetServer server) {
         server.on("GET", "/label/list", call -> {
@@ -64,6 +76,191 @@ public class MineApi {
             status.put("hasFinishedTask", true);
             return status;
         });
+        server.on("GET", "/communion/count/user/info", call -> {
+            Users.User user = server.users.byId(call.user());
+            int attention = 0, fans = 0, friends = 0;
+            for (Users.User other : server.users.byId.values()) {
+                boolean follows = server.language.follows(user.userId, other.userId);
+                boolean followed = server.language.follows(other.userId, user.userId);
+                attention += follows ? 1 : 0;
+                fans += followed ? 1 : 0;
+                friends += follows && followed ? 1 : 0;
+            }
+            Map<String, Object> info = Users.info(user);
+            info.put("idCard", String.valueOf(100000 + user.userId));
+            info.put("realAuth", realAuth(user.userId));
+            info.put("level", goddesses.containsKey(user.userId) ? ("1".equals(user.sex) ? 2 : 1) : 0);
+            info.put("todayArticleCount", server.sky.postedToday(user.userId));
+            info.put("myFocusCount", attention);
+            info.put("fansCount", fans);
+            info.put("friendCount", friends);
+            return info;
+        });
+        server.on("POST", "/user/update", call -> {
+            Users.User user = server.users.byId(call.user());
+            if (call.param("name") != null) {
+                user.name = call.param("name");
+            }
+            if (call.param("introduce") != null) {
+                user.introduce = call.param("introduce");
+            }
+            if (call.param("headUrl") != null) {
+                user.headUrl = call.param("headUrl");
+            }
+            if (call.param("sex") != null) {
+                user.sex = call.param("sex");
+            }
+            if (call.param("starId") != null) {
+                user.starId = call.param("starId");
+            }
+            if (call.param("address") != null) {
+                user.address = call.param("address");
+            }
+            if (call.param("birthday") != null) {
+                user.birthday = call.param("birthday");
+            }
+            return null;
+        });
+        server.on("POST", "/user/update/filter", call -> {
+            Users.User user = server.users.byId(call.user());
+            if (call.param("enableMaching") != null) {
+                user.enableMaching = Integer.parseInt(call.param("enableMaching"));
+            }
+            if (call.param("enableNearby") != null) {
+                user.enableNearby = Integer.parseInt(call.param("enableNearby"));
+            }
+            if (call.param("filterPhones") != null) {
+                user.filterPhones = call.param("filterPhones");
+            }
+            return "设置成功";
+        });
+        server.on("GET", "/user/blackList/list", call -> {
+            List<Map<String, Object>> records = new ArrayList<>();
+            for (String phone : blackLists.getOrDefault(Integer.valueOf(call.user()), new ArrayList<>())) {
+                Users.User blocked = server.users.byName(phone);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("userName", phone);
+                item.put("name", blocked == null ? phone : blocked.name);
+                item.put("headUrl", blocked == null ? null : blocked.headUrl);
+                records.add(item);
+            }
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("records", records);
+            page.put("total", records.size());
+            return page;
+        });
+        server.on("POST", "/user/blackList/save", call -> {
+            List<String> phones = new ArrayList<>();
+            for (com.google.gson.JsonElement item : call.json().getAsJsonArray()) {
+                phones.add(item.getAsJsonObject().get("userName").getAsString());
+            }
+            blackLists.put(Integer.valueOf(call.user()), phones);
+            return "保存成功";
+        });
+        server.on("POST", "/communion/complaintRecord/add", call -> {
+            Map<String, String> complaint = new LinkedHashMap<>();
+            complaint.put("from", call.user());
+            complaint.put("type", Users.required(call, "type"));
+            complaint.put("idCard", call.param("idCard"));
+            complaint.put("imgUrls", call.param("imgUrls"));
+            complaint.put("complaintContent", Users.required(call, "complaintContent"));
+            complaints.add(complaint);
+            return null;
+        });
+        server.on("POST", "/user/userRealAuthentication/add", call -> {
+            Map<String, Object> request = new LinkedHashMap<>();
+            request.put("name", Users.required(call, "name"));
+            request.put("idCard", Users.required(call, "idCard"));
+            request.put("imgUrls", Users.required(call, "imgUrls"));
+            request.put("reviewStatus", 0);
+            realNames.put(Integer.valueOf(call.user()), request);
+            return null;
+        });
+        server.on("GET", "/user/userRealAuthentication/getMyRealAuthenticationInfo", call -> {
+            Map<String, Object> request = realNames.get(Integer.valueOf(call.user()));
+            if (request == null) {
+                throw new PlanetServer.Failure(40004, "尚未提交实名认证");
+            }
+            return request;
+        });
+        server.on("POST", "/user/userPromotionAuthentication/save", call -> {
+            int user = Integer.parseInt(call.user());
+            if (realAuth(user) != 1) {
+                throw new PlanetServer.Failure(40006, "请先完成实名认证");
+            }
+            Map<String, String> request = new LinkedHashMap<>();
+            for (String key : new String[]{"imgUrls", "age", "industry", "profession", "costCoin"}) {
+                request.put(key, Users.required(call, key));
+            }
+            goddesses.put(user, request);
+            return null;
+        });
+        server.on("GET", "/communion/groupMembers/starInfo", call -> {
+            Users.User user = server.users.byId(call.user());
+            int star = user.starId == null || !user.starId.matches("\\d+") ? 0 : Integer.parseInt(user.starId);
+            if (star < 1 || star > PLANETS.length) {
+                throw new PlanetServer.Failure(236, "尚未加入星球");
+            }
+            int residents = 0;
+            for (Users.User other : server.users.byId.values()) {
+                residents += user.starId.equals(other.starId) ? 1 : 0;
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("name", PLANETS[star - 1]);
+            info.put("roleName", "星民");
+            info.put("idCard", String.valueOf(100000 + user.userId));
+            info.put("type", "1");
+            info.put("todayStarCoin", 0);
+            info.put("residentCount", residents);
+            info.put("powerValue", 0);
+            return info;
+        });
+        server.on("GET", "/communion/article/my/articles", call -> {
+            String userId = call.param("userId") == null ? call.user() : call.param("userId");
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("records", server.sky.articlesOf(Integer.parseInt(userId), call.user()));
+            return page;
+        });
+        server.on("GET", "/communion/article/my/delete", call -> {
+            if (!server.sky.delete(Integer.parseInt(Users.required(call, "articleId")), Integer.parseInt(call.user()))) {
+                throw new PlanetServer.Failure(40004, "文章不存在");
+            }
+            return null;
+        });
+        server.on("GET", "/communion/giftHistory/list", call -> {
+            String userId = call.param("userId") == null || call.param("userId").isEmpty() ? call.user() : call.param("userId");
+            return gifts.getOrDefault(Integer.valueOf(userId), new ArrayList<>());
+        });
+        server.on("GET", "/communion/about/stranger", call -> {
+            int me = Integer.parseInt(call.user());
+            Users.User other = null;
+            for (Users.User user : server.users.byId.values()) {
+                other = user.accid.equals(call.param("accid")) ? user : other;
+            }
+            if (other == null) {
+                throw new PlanetServer.Failure(40004, "用户不存在");
+            }
+            Map<String, Object> about = new LinkedHashMap<>();
+            about.put("userId", String.valueOf(other.userId));
+            about.put("isFriend", server.language.follows(me, other.userId) && server.language.follows(other.userId, me));
+            about.put("isFocus", server.language.follows(me, other.userId));
+            return about;
+        });
+        server.on("GET", "/userCountCoin/count/coinvalue", call -> {
+            int me = Integer.parseInt(call.user());
+            Map<String, Object> invite = new LinkedHashMap<>();
+            invite.put("recommendCode", "P" + (100000 + me));
+            invite.put("recommendCount", 0);
+            invite.put("recommendCoinValue", 0);
+            return invite;
+        });
+        server.on("GET", "/version/queryVersion", call -> {
+            Map<String, Object> version = new LinkedHashMap<>();
+            version.put("newVersion", "1");
+            version.put("apkFileUrl", "http://203.0.113.10/server/app/app-release.apk");
+            version.put("updateLog", "修复已知问题");
+            return version;
+        });
         server.on("PUT", "/*", call -> {
             files.put(call.path, call.body);
             return null;
@@ -75,5 +272,15 @@ public class MineApi {
             }
             return file;
         });
+    }
+
+    /** The Mine tab's real-name state: -1 none sent, 0 waiting, 1 passed, 2 refused. */
+    int realAuth(int user) {
+        Map<String, Object> request = realNames.get(user);
+        if (request == null) {
+            return -1;
+        }
+        int review = (Integer) request.get("reviewStatus");
+        return review == 0 ? 0 : review == 1 ? 1 : 2;
     }
 }

@@ -131,6 +131,33 @@ public class SkyApi {
         return card;
     }
 
+    /** The articles of one user, newest first (the timeline's my/articles). */
+    public synchronized List<Map<String, Object>> articlesOf(int creator, String viewer) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Article a : articles.values()) {
+            if (a.creator == creator) {
+                list.add(0, card(a, viewer));
+            }
+        }
+        return list;
+    }
+
+    /** Deletes an article of the user (the timeline's my/delete); false when it is not theirs. */
+    public synchronized boolean delete(int articleId, int user) {
+        Article a = articles.get(articleId);
+        return a != null && a.creator == user && articles.remove(articleId) != null;
+    }
+
+    /** How many articles the user posted today. */
+    public synchronized int postedToday(int creator) {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        int count = 0;
+        for (Article a : articles.values()) {
+            count += a.creator == creator && a.createTime.startsWith(today) ? 1 : 0;
+        }
+        return count;
+    }
+
     private static int number(String value, int fallback) {
         return value == null || !value.matches("-?\\d+") ? fallback : Integer.parseInt(value);
     }
@@ -217,7 +244,9 @@ public class SkyApi {
             a.imgUrls = call.param("imgUrls");
             a.location = call.param("location");
             add(a);
-            return null;
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("hasFinishedTask", server.force.step(call.user(), "发动态"));
+            return status;
         });
     }
 }

@@ -23,6 +23,10 @@ public class Users {
         public String starId;
         public String hobbyIds;
         public String interestingIds;
+        public String introduce;
+        public int enableMaching = 1;
+        public int enableNearby = 1;
+        public String filterPhones;
         public long createTime = System.currentTimeMillis();
     }
 
@@ -140,6 +144,10 @@ public class Users {
         info.put("starId", user.starId);
         info.put("createTime", user.createTime);
         info.put("hasFinishedExam", user.hasFinishedExam);
+        info.put("introduce", user.introduce);
+        info.put("enableMaching", user.enableMaching);
+        info.put("enableNearby", user.enableNearby);
+        info.put("filterPhones", user.filterPhones);
         return info;
     }
 

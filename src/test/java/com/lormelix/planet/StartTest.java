@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -32,11 +33,12 @@ public class StartTest {
     @Test
     public void tabTapHighlightsThatTabAloneAndToastsUnbuiltRoute() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_mine).performClick();
-        assertIcon(main, R.id.iv_planet, R.mipmap.icon_star_normal);
+        main.findViewById(R.id.ll_planet).performClick();
+        assertIcon(main, R.id.iv_planet, R.mipmap.icon_star_checked);
         assertIcon(main, R.id.iv_sky, R.mipmap.icon_starry_sky_normal);
-        assertIcon(main, R.id.iv_mine, R.mipmap.icon_me_checked);
+        assertIcon(main, R.id.iv_mine, R.mipmap.icon_me_normal);
         assertEquals("建设中", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, main.getSupportFragmentManager().getFragments().size());
     }
 

@@ -19,9 +19,8 @@ class DeleteCallback extends JsonCallback<ResponseBean<BaseResponseBean>> {
         // is.
         if (response.body().code == 200) {
             ToastUtils.showShort("删除成功");
-            // Removes the item from the list given to the adapter's constructor. Then every row is
-            // redrawn.
-            listener.adapter.dataShow.remove(listener.item);
+            // Removes the item from the adapter's list. Then every row is redrawn.
+            listener.adapter.getData().remove(listener.item);
             listener.adapter.notifyDataSetChanged();
         }
     }
