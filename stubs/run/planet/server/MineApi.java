@@ -20,7 +20,7 @@ public class MineApi {
     private static final String[] PLANETS = {"水星", "金星", "火星", "木星", "土星"};
 
     /** Uploaded files by path. */
-    final Map<String, byte[]> files = new HashMap<>();
+    public final Map<String, byte[]> files = new HashMap<>();
     /** Complaints and feedback as sent (type, idCard, imgUrls, complaintContent, from). */
     public final List<Map<String, String>> complaints = new ArrayList<>();
     /** Real-name requests by user id: name, idCard, imgUrls, reviewStatus (0 waiting, 1 passed, 2 refused). */

@@ -4,7 +4,7 @@ package com.umeng.socialize;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;

@@ -78,8 +78,23 @@ public class MineTabTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The latest toast's text, also for utilcode's toasts (a text view inside the toast's view). */
+    static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        android.view.View view = toast.getView();
+        TextView text = view instanceof TextView ? (TextView) view : view.findViewById(android.R.id.message);
+        return text.getText().toString();
+    }
+
     static String text(Activity activity, int id) {
-        TextView view = activity.findViewById(id);
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static String text(android.view.View root, int id) {
+        TextView view = root.findViewById(id);
         return view == null ? null : view.getText().toString();
     }
 }

@@ -3,7 +3,7 @@ package com.bigkoo.pickerview.view;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 

@@ -166,6 +166,7 @@ public class DisplayYourselfActivity extends BaseActivity implements MediaAdapte
         } else {
             if (TextUtils.isEmpty(edt_des_time.getText().toString())) {
                 ToastUtils.showShort(R.string.mine_url_times_desc_error);
+                ShowDialog.dissmiss();
                 return;
             }
             map.put("type", 0 + "");

@@ -257,11 +257,11 @@ public class PersonalActivity extends BaseActivity implements MediaAdapter.OnAdd
 
         ShowDialog.showDialog(PersonalActivity.this, "更新中....", true, null);
 
-        if (result == null) {
+        imgUrls = new ArrayList<>();
+        if (result == null || result.isEmpty()) {
             updateInfo();
         } else {
 
-            imgUrls = new ArrayList<>();
             LogUtil.e("OssManager---Upfile--result.size()", "" + result.size());
             for (MediaEntity entity : result) {
                 Upfile(entity.getFinalPath());
@@ -272,6 +272,11 @@ public class PersonalActivity extends BaseActivity implements MediaAdapter.OnAdd
     }
 
     public void Upfile(String image) {
+        if (image.startsWith("http")) { // an image already stored is kept as it is
+            imgUrls.add(image);
+            if (imgUrls.size() == result.size()) updateInfo();
+            return;
+        }
         OssManager.getInstance().asyncUpload(image, new OssCallback() {
             @Override
             public void onSuccess(String objectKey) {
