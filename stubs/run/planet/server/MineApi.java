@@ -144,10 +144,7 @@ public class MineApi {
                 item.put("headUrl", blocked == null ? null : blocked.headUrl);
                 records.add(item);
             }
-            Map<String, Object> page = new LinkedHashMap<>();
-            page.put("records", records);
-            page.put("total", records.size());
-            return page;
+            return records;
         });
         server.on("POST", "/user/blackList/save", call -> {
             List<String> phones = new ArrayList<>();

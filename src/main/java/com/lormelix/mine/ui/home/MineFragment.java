@@ -112,7 +112,7 @@ public class MineFragment extends BaseFragment {
     public void showUpdateInfo(UpdateInfo.DataBean updateInfo) {
         String newVersion = updateInfo.getNewVersion();
         int appVersionCode = AppUtils.getAppVersionCode();
-        boolean update = newVersion.equals(appVersionCode);
+        boolean update = newVersion.equals(String.valueOf(appVersionCode));
         if (!update) {
             mApkurl = updateInfo.getApkFileUrl();
             dialog = new CommonCustomDialog(getActivity());

@@ -97,7 +97,7 @@ public class NewMineFragment extends BaseFragment {
      * 更新信息
      */
     public void showUpdateInfo( UpdateInfo.DataBean list){
-        if (!list.getNewVersion().equals(AppUtils.getAppVersionCode())) {
+        if (!list.getNewVersion().equals(String.valueOf(AppUtils.getAppVersionCode()))) {
             mApkurl = list.getApkFileUrl();
             dialog = new CommonCustomDialog(getActivity());
             dialog.setTitleInCenter();
