@@ -1,22 +1,20 @@
-// Stand-in for the Baidu location SDK: one position fix with its source type.
+// Stand-in for the Baidu location SDK (com.baidu.location): one position fix, found by network.
 package com.baidu.location;
 
+/** A fix: coordinates, accuracy radius, coordinate type, how it was found, and its address. */
 public class BDLocation {
-    public static final int TypeGpsLocation = 61;
     public static final int TypeNetWorkLocation = 161;
 
     private final double latitude;
     private final double longitude;
-    private final float radius;
-    private final String coorType;
-    private final int locType;
+    private final String address;
+    private final String city;
 
-    BDLocation(double latitude, double longitude, float radius, String coorType, int locType) {
+    public BDLocation(double latitude, double longitude, String address, String city) {
         this.latitude = latitude;
         this.longitude = longitude;
-        this.radius = radius;
-        this.coorType = coorType;
-        this.locType = locType;
+        this.address = address;
+        this.city = city;
     }
 
     public double getLatitude() {
@@ -28,14 +26,22 @@ public class BDLocation {
     }
 
     public float getRadius() {
-        return radius;
+        return 40f;
     }
 
     public String getCoorType() {
-        return coorType;
+        return "gcj02";
     }
 
     public int getLocType() {
-        return locType;
+        return TypeNetWorkLocation;
+    }
+
+    public String getAddrStr() {
+        return address;
+    }
+
+    public String getCity() {
+        return city;
     }
 }

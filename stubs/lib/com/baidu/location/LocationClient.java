@@ -1,6 +1,7 @@
-// Stand-in for the Baidu location SDK: a client with no positioning service behind it. Once
-// started it reports a network fix at one fixed place (a point in Hangzhou) to its listeners on
-// the main thread, again every scan span when the options set one, until stopped.
+// Stand-in for the Baidu location SDK (com.baidu.location): a client with no positioning service
+// behind it. The device's position is the one given through setDevicePosition (a fixed place until
+// then); once started, the client reports it as a network fix to its listeners on the main thread,
+// again every scan span when the options set one, until stopped.
 package com.baidu.location;
 
 import android.content.Context;
@@ -11,8 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LocationClient {
-    static final double LATITUDE = 30.274150;
-    static final double LONGITUDE = 120.155150;
+    private static BDLocation device = new BDLocation(30.274150, 120.155150, "浙江省杭州市上城区", "杭州市");
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
@@ -20,6 +20,11 @@ public class LocationClient {
     private final Runnable report = this::report;
 
     public LocationClient(Context context) {
+    }
+
+    /** Sets the position and address the device reports from now on. */
+    public static void setDevicePosition(double latitude, double longitude, String address, String city) {
+        device = new BDLocation(latitude, longitude, address, city);
     }
 
     public void registerLocationListener(BDAbstractLocationListener listener) {
@@ -39,9 +44,9 @@ public class LocationClient {
     }
 
     private void report() {
-        BDLocation location = new BDLocation(LATITUDE, LONGITUDE, 40f, option.coorType, BDLocation.TypeNetWorkLocation);
+        BDLocation fix = device;
         for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
-            listener.onReceiveLocation(location);
+            listener.onReceiveLocation(fix);
         }
         if (option.scanSpan >= 1000) {
             handler.postDelayed(report, option.scanSpan);

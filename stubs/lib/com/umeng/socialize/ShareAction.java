@@ -1,9 +1,9 @@
-// Stand-in for Umeng share's ShareAction (library not served): open() shows the share board as a
-// plain list dialog of the display list; share() hands the media to no outside app and reports
-// start and result to the callback (no WeChat on this machine).
+// Stand-in for Umeng share (com.umeng.socialize): no social app is reached; the board is a list
+// dialog and a share succeeds at once, keeping the shared media in SHARED.
 package com.umeng.socialize;
 
 import android.app.Activity;
+
 import android.app.AlertDialog;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -11,12 +11,19 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/** Opens the share board or shares media to one target. */
 public class ShareAction {
+    /** The images shared so far, newest last. */
+    public static final List<UMImage> SHARED = new ArrayList<>();
+
     private final Activity activity;
-    private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
-    private SHARE_MEDIA platform;
+    private SHARE_MEDIA[] displayList = SHARE_MEDIA.values();
     private ShareBoardlistener boardListener;
     private UMShareListener callback;
+    private SHARE_MEDIA platform;
     private UMImage media;
 
     public ShareAction(Activity activity) {
@@ -53,23 +60,22 @@ public class ShareAction {
         for (int i = 0; i < names.length; i++) {
             names[i] = displayList[i].name();
         }
-        new AlertDialog.Builder(activity).setItems(names, (dialog, which) -> {
+        new AlertDialog.Builder(activity).setItems(names, (d, which) -> {
+            SHARE_MEDIA picked = displayList[which];
             if (boardListener != null) {
-                boardListener.onclick(new SnsPlatform(displayList[which]), displayList[which]);
+                boardListener.onclick(new SnsPlatform(picked), picked);
             } else {
-                setPlatform(displayList[which]).share();
+                setPlatform(picked).share();
             }
         }).show();
     }
 
     public void share() {
-        if (callback == null) {
-            return;
+        if (callback != null) {
+            callback.onStart(platform);
         }
-        callback.onStart(platform);
-        if (media == null) {
-            callback.onError(platform, new IllegalStateException("nothing to share"));
-        } else {
+        SHARED.add(media);
+        if (callback != null) {
             callback.onResult(platform);
         }
     }

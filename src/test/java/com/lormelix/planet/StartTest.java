@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start from the launcher intent, and the four tabs of the main screen.
@@ -38,14 +42,17 @@ public class StartTest {
     }
 
     @Test
-    public void tabTapHighlightsThatTabAloneAndToastsUnbuiltRoute() {
+    public void tabTapHighlightsThatTabAloneAndShowsItsFragmentOnly() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_mine).performClick();
+        main.findViewById(R.id.ll_sky).performClick();
         assertIcon(main, R.id.iv_planet, R.mipmap.icon_star_normal);
-        assertIcon(main, R.id.iv_sky, R.mipmap.icon_starry_sky_normal);
-        assertIcon(main, R.id.iv_mine, R.mipmap.icon_me_checked);
-        assertEquals("建设中", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, main.getSupportFragmentManager().getFragments().size()); // the planet tab's
+        assertIcon(main, R.id.iv_sky, R.mipmap.icon_starry_sky_checked);
+        assertIcon(main, R.id.iv_mine, R.mipmap.icon_me_normal);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> tabs = main.getSupportFragmentManager().getFragments();
+        assertEquals(2, tabs.size());
+        assertTrue(tabs.get(0).isHidden());
+        assertFalse(tabs.get(1).isHidden());
     }
 
     @Test

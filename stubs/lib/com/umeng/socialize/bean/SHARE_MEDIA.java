@@ -1,7 +1,7 @@
-// Stand-in for Umeng share's SHARE_MEDIA (library not served): the platforms the app offers.
+// Stand-in for Umeng share (com.umeng.socialize): the share targets the app names.
 package com.umeng.socialize.bean;
 
+/** Share targets. */
 public enum SHARE_MEDIA {
-    WEIXIN,
-    WEIXIN_CIRCLE
+    WEIXIN, WEIXIN_CIRCLE
 }

@@ -1,16 +1,12 @@
-// Stand-in for Umeng share's UMImage (library not served): the picture a share carries.
+// Stand-in for Umeng share (com.umeng.socialize): an image to share.
 package com.umeng.socialize.media;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
+/** The bitmap to share and how it is to be compressed. */
 public class UMImage {
-
-    /** How the picture is made smaller before it is sent. */
-    public enum CompressStyle {
-        SCALE,
-        QUALITY
-    }
+    public enum CompressStyle { SCALE, QUALITY }
 
     public CompressStyle compressStyle = CompressStyle.SCALE;
     public final Bitmap bitmap;

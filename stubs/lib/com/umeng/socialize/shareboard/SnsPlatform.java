@@ -1,8 +1,9 @@
-// Stand-in for Umeng share's SnsPlatform (library not served): one entry of the share board.
+// Stand-in for Umeng share (com.umeng.socialize): a target as the share board shows it.
 package com.umeng.socialize.shareboard;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+/** One entry of the share board. */
 public class SnsPlatform {
     public final SHARE_MEDIA mPlatform;
 

@@ -47,7 +47,7 @@ import org.aspectj.runtime.reflect.Factory;
 @Route(path = "/Mine/home")
 public class NewMineFragment extends BaseFragment {
 
-    @BindView(com.lormelix.sky.R.layout.sky_layout_video)
+    @BindView(2131493310)
     ImageView Iv_avatar;
     @BindView(2131493909)
     TextView Tv_name; // 用户名称
@@ -97,7 +97,7 @@ public class NewMineFragment extends BaseFragment {
      * 更新信息
      */
     public void showUpdateInfo( UpdateInfo.DataBean list){
-        if (!list.getNewVersion().equals(AppUtils.getAppVersionCode())) {
+        if (!list.getNewVersion().equals(String.valueOf(AppUtils.getAppVersionCode()))) {
             mApkurl = list.getApkFileUrl();
             dialog = new CommonCustomDialog(getActivity());
             dialog.setTitleInCenter();
