@@ -70,6 +70,8 @@ public class MineTabTest {
         Intent fans = Await.nextStarted();
         assertEquals("com.lormelix.language.ui.addressBook.AddressBookActivity", fans.getComponent().getClassName());
         assertEquals(2, fans.getIntExtra("indexshow", -1));
+        tap(main, R.id.lay_attention);
+        assertEquals(1, Await.nextStarted().getIntExtra("indexshow", -1));
     }
 
     /** A tap, then the main looper runs (ButterKnife lets the next tap through once it has). */

@@ -234,7 +234,7 @@ public class NewMineFragment extends BaseFragment {
         int id = view.getId();
         int showIndex = 0;
         if (id == R.id.lay_attention) {
-            showIndex = 0;
+            showIndex = 1;
         } else if (id == R.id.ll_fans) {
             showIndex = 2;
         }
