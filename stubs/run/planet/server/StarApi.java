@@ -183,14 +183,6 @@ public class StarApi {
             show.put("data", data);
             return show;
         });
-        server.on("GET", "/userCountCoin/count/coinvalue", call -> {
-            String user = call.user();
-            Map<String, Object> invite = new LinkedHashMap<>();
-            invite.put("recommendCount", 0);
-            invite.put("recommendCoinValue", 0);
-            invite.put("recommendCode", "PL" + user);
-            return invite;
-        });
     }
 
     /** Adds the planet's owner, residents (the seed and the app's users who chose it) and power. */

@@ -1,5 +1,7 @@
 package com.lormelix.language;
 
+import com.baidu.location.LocationClient;
+
 import com.lormelix.planet.Await;
 
 import static org.junit.Assert.assertEquals;
@@ -157,6 +159,7 @@ public class ChatTest {
     @Test
     public void createGroupSendsNameIntroLocationAndPickedMembersAndTheTeamHoldsThem() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationClient.setDevicePosition(22.5431, 114.0579, "广东省深圳市南山区科技园", "深圳市");
         CreateGroupChatActivity create = Robolectric.buildActivity(CreateGroupChatActivity.class).setup().get();
         TextView address = create.findViewById(R.id.tv_address);
         Await.until(() -> address.getText().length() > 0);

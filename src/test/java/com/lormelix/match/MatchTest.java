@@ -1,5 +1,7 @@
 package com.lormelix.match;
 
+import com.baidu.location.LocationClient;
+
 import com.lormelix.planet.Await;
 import com.lormelix.planet.MainActivity;
 
@@ -63,6 +65,7 @@ public class MatchTest {
     public void start() throws Exception {
         server = PlanetServer.start();
         Await.freshStart();
+        LocationClient.setDevicePosition(LAT, LON, "浙江省杭州市上城区", "杭州市");
         if (me == null) {
             me = server.users.add("13900000001", "pw", "match-me");
             me.hasFinishedExam = true;

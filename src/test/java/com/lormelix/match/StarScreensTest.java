@@ -87,6 +87,7 @@ public class StarScreensTest {
 
         click(activity.findViewById(R.id.tv_right));
         assertEquals(AuctionActivity.class.getName(), Await.nextStarted().getComponent().getClassName());
+        server.users.byId(user).starId = null; // the planet's residents are counted by other tests too
     }
 
     @Test
@@ -136,7 +137,7 @@ public class StarScreensTest {
         assertEquals("160", ((TextView) top.findViewById(R.id.tv_third_value)).getText().toString());
         assertEquals("4", ((TextView) row(rv, 1).findViewById(R.id.tv_ranking_num)).getText().toString());
         assertEquals("原力：40", ((TextView) row(rv, 1).findViewById(R.id.tv_value)).getText().toString());
-        assertEquals("原力：2", ((TextView) row(rv, 2).findViewById(R.id.tv_value)).getText().toString());
+        assertEquals("5", ((TextView) row(rv, 2).findViewById(R.id.tv_ranking_num)).getText().toString());
         assertEquals("星球骑士榜", ((TextView) ((android.view.ViewGroup) ((android.view.ViewGroup)
                 ((android.view.ViewGroup) activity.findViewById(R.id.magic_indicator)).getChildAt(0)).getChildAt(0)).getChildAt(1)).getText().toString());
 

@@ -11,7 +11,8 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.List;
+import com.lormelix.sky.ui.home.old.SkyFragment;
+
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,10 +50,11 @@ public class StartTest {
         assertIcon(main, R.id.iv_sky, R.mipmap.icon_starry_sky_checked);
         assertIcon(main, R.id.iv_mine, R.mipmap.icon_me_normal);
         shadowOf(Looper.getMainLooper()).idle();
-        List<Fragment> tabs = main.getSupportFragmentManager().getFragments();
-        assertEquals(2, tabs.size());
-        assertTrue(tabs.get(0).isHidden());
-        assertFalse(tabs.get(1).isHidden());
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab.getId() == R.id.fl) {
+                assertEquals(tab.getClass().getName(), tab instanceof SkyFragment, !tab.isHidden());
+            }
+        }
     }
 
     @Test

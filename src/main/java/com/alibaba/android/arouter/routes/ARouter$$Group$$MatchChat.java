@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.lormelix.force.ui.web.DetailWebviewActivity;
 import com.lormelix.match.ui.auction.AuctionActivity;
 import com.lormelix.match.ui.explosion.PlanetExplosionActivity;
 import com.lormelix.match.ui.faceMatch.FaceMatchChatActivity;
@@ -29,6 +30,7 @@ import java.util.Map;
 public class ARouter$$Group$$MatchChat implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/MatchChat/DetailWebviewActivity", RouteMeta.build(RouteType.ACTIVITY, DetailWebviewActivity.class, "/MatchChat/DetailWebviewActivity", "MatchChat", null, -1, Integer.MIN_VALUE));
     atlas.put("/MatchChat/AuctionActivity", RouteMeta.build(RouteType.ACTIVITY, AuctionActivity.class, "/MatchChat/AuctionActivity", "MatchChat", null, -1, Integer.MIN_VALUE));
     atlas.put("/MatchChat/PlanetExplosionActivity", RouteMeta.build(RouteType.ACTIVITY, PlanetExplosionActivity.class, "/MatchChat/PlanetExplosionActivity", "MatchChat", null, -1, Integer.MIN_VALUE));
     atlas.put("/MatchChat/PerpetualMotionActivity", RouteMeta.build(RouteType.ACTIVITY, PerpetualMotionActivity.class, "/MatchChat/PerpetualMotionActivity", "MatchChat", null, -1, Integer.MIN_VALUE));

@@ -215,7 +215,7 @@ public class PerpetualMotionActivity extends BaseActivity {
 
     @OnClick(R2.id.rl_top_navigation)
     public void onRlTopNavigationClicked() {
-        ARouter.getInstance().build("/Force/DetailWebviewActivity")
+        ARouter.getInstance().build("/MatchChat/DetailWebviewActivity")
                 .withString("web_url", "http://203.0.113.20/server/prodoc/planetary_permanence_rules.html")
                 .withString("web_title_show", "星球永动规则").navigation();
     }
