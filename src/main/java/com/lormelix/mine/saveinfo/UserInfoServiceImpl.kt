@@ -156,10 +156,9 @@ class UserInfoServiceImpl : UserInfoService {
                 .flatMap {
                     val data: RegisterBean = it.data
                     this.hasFinishedExam = data.isHasFinishedExam
-                    val id = data.userId.toString()
                     val accid = data.accid
                     val token = data.token
-                    return@flatMap getUserInfo(id, accid, token, pwd)
+                    return@flatMap getUserInfo(phone, accid, token, pwd)
                 }
                 .map { it.data }
                 .flatMap { if (neteaseImService != null) neteaseImService.onLogin(it, it.account, it.token) else Observable.just(it) } //登录到网易IM平台
