@@ -7,22 +7,7 @@ import java.util.List;
  */
 public class SearchGroupBean {
 
-    private int current;
-    private int pages;
-    private int total;
     private List<RecordsBean> records;
-
-    public int getCurrent() {
-        return current;
-    }
-
-    public int getPages() {
-        return pages;
-    }
-
-    public int getTotal() {
-        return total;
-    }
 
     public List<RecordsBean> getRecords() {
         return records;

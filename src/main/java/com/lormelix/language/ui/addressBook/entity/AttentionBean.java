@@ -3,31 +3,15 @@ package com.lormelix.language.ui.addressBook.entity;
 import java.util.List;
 
 /**
- * One page of a user list (friends, attention or fans): the records of the page and the paging
- * counts.
+ * One page of a user list (friends, attention or fans): the records of the page and its size.
  */
 public class AttentionBean {
 
-    private int current;
-    private int pages;
     private int size;
-    private int total;
     private List<RecordsBean> records;
-
-    public int getCurrent() {
-        return current;
-    }
-
-    public int getPages() {
-        return pages;
-    }
 
     public int getSize() {
         return size;
-    }
-
-    public int getTotal() {
-        return total;
     }
 
     public List<RecordsBean> getRecords() {
