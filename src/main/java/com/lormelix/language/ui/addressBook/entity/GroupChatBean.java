@@ -3,7 +3,7 @@ package com.lormelix.language.ui.addressBook.entity;
 import java.util.List;
 
 /**
- * One page of group chats: the records of the page and the paging counts.
+ * One page of group chats: the records of the page.
  */
 public class GroupChatBean {
 
