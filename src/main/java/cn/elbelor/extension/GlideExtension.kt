@@ -68,7 +68,7 @@ fun ImageView.load(
     // height are used as the target size.
     Glide.with(context)
         .load(headSplit(path))
-        .apply(requestOptions
+        .apply(requestOptions.clone()
             .placeholder(placeHolder)
             .error(error)
             .fallback(fallback)
@@ -98,7 +98,7 @@ fun ImageView.loadlogo(
     // Unlike load(String), the path is passed on as is, without splitting on commas.
     Glide.with(context)
         .load(path)
-        .apply(requestOptions
+        .apply(requestOptions.clone()
             .placeholder(placeHolder)
             .error(error)
             .fallback(fallback)
@@ -110,7 +110,7 @@ fun ImageView.loadlogo(
 fun ImageView.loadCircle(@DrawableRes resourceId: Int) {
     Glide.with(context)
         .load(resourceId)
-        .apply(requestOptions.circleCrop())
+        .apply(requestOptions.clone().circleCrop())
         .into(this)
 }
 

@@ -22,6 +22,7 @@ import com.lormelix.language.ui.add.SearchResultActivity;
 import com.lormelix.language.ui.addressBook.AddressBookActivity;
 import com.lormelix.language.ui.groupChat.ApplyJoinGroupActivity;
 import com.lormelix.language.ui.message.MessageActivity;
+import com.lormelix.language.ui.session.TeamMessageActivity;
 import com.lormelix.planet.MainActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -53,6 +54,7 @@ public class LanguageTest {
     private Users.User friend;
     private Users.User star;
     private Users.User fan;
+    private LanguageApi.Group ourGroup;
 
     @Before
     public void setUp() throws Exception {
@@ -69,7 +71,7 @@ public class LanguageTest {
         language.follow(friend.userId, me.userId);
         language.follow(me.userId, star.userId);
         language.follow(fan.userId, me.userId);
-        language.group(me.userId, "星语群" + tag, "一起聊星座", "杭州", friend.userId);
+        ourGroup = language.group(me.userId, "星语群" + tag, "一起聊星座", "杭州", friend.userId);
         language.group(star.userId, "追星群" + tag, "明星的群", "上海", friend.userId, fan.userId);
         Await.signIn(me.userName, me.password);
     }
@@ -116,6 +118,11 @@ public class LanguageTest {
         assertNames(book, 2, friend.name, fan.name);
         book.findViewById(R.id.tv_group_chat).performClick();
         assertNames(book, 3, "星语群" + me.userName.substring(3));
+        RecyclerView groups = waitForRows((androidx.viewpager.widget.ViewPager) book.findViewById(R.id.vp), R.id.rv_list, 3, 1);
+        ((View) groups.getChildAt(0).findViewById(R.id.tv_name).getParent()).performClick(); // the row inside its swipe menu
+        Intent team = started();
+        assertEquals(TeamMessageActivity.class.getName(), team.getComponent().getClassName());
+        assertEquals(String.valueOf(ourGroup.id), team.getStringExtra("account"));
 
         book.findViewById(R.id.top_navigation).performClick();
         assertEquals(SearchForAddActivity.class.getName(), started().getComponent().getClassName());

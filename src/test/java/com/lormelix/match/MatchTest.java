@@ -179,7 +179,7 @@ public class MatchTest {
             return sent.size() == 2;
         });
         assertEquals(2, sent.size());
-        assertTrue(sent.get(0).endsWith("向你打招呼了"));
+        assertEquals(me.name + "向你打招呼了", sent.get(0));
         assertEquals("送礼物", sent.get(1));
     }
 

@@ -9,11 +9,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.elbelor.extension.GlideExtensionKt;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lormelix.planet.Await;
 import com.lormelix.wallet.ui.extract.ExtractActivity;
 import com.lormelix.wallet.ui.home.WalletHomeActivity;
 import com.lormelix.wallet.ui.recharge.RechargeActivity;
@@ -59,9 +62,15 @@ public class WalletHomeTest {
     @Test
     public void depositAddressShowsAndCopies() throws Exception {
         String address = WalletSteps.openWallet(WalletSteps.signIn(), "123456");
+        ImageView avatar = new ImageView(RuntimeEnvironment.getApplication()); // a 48 px load first, as the Mine tab's
+        avatar.layout(0, 0, 48, 48);
+        GlideExtensionKt.load(avatar, (String) null);
         Intent intent = new Intent().putExtra("key_wallet_address", address);
         RechargeActivity screen = Robolectric.buildActivity(RechargeActivity.class, intent).setup().get();
         assertEquals(address, text(screen, R.id.tv_wallet_address));
+        ImageView qr = screen.findViewById(R.id.iv_qrcode);
+        Await.until(() -> qr.getDrawable() != null && qr.getDrawable().getIntrinsicWidth() == qr.getWidth());
+        assertEquals(qr.getWidth(), qr.getDrawable().getIntrinsicWidth());
         screen.findViewById(R.id.bt_copy_address).performClick();
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(address, clipboard.getText().toString());

@@ -119,7 +119,7 @@ class UserInfoServiceImpl : UserInfoService {
     }
 
     override fun getNickName(): String? {
-        var nickName = get("nickName")
+        var nickName = get("name")
         if (nickName.isNullOrEmpty()) {
             val phoneNumber = getPhoneNumber()!!
             nickName = "${phoneNumber.substring(0, 3)}****${phoneNumber.substring(phoneNumber.length - 4)}"

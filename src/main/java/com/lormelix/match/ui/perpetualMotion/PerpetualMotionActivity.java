@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.lormelix.basic.bean.InvateBean;
 import com.lormelix.basic.bean.ResponseBean;
+import com.lormelix.basic.net.BaseUrl;
 import com.lormelix.basic.net.HttpUtil;
 import com.lormelix.basic.net.callbck.JsonCallback;
 import com.lormelix.basic.share.ShareUtils;
@@ -387,7 +388,7 @@ public class PerpetualMotionActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        String url = "http://203.0.113.30:8080/userCountCoin/count/coinvalue";
+        String url = BaseUrl.HTTP_userCountCoin_share;
         HttpUtil.getRequets(url, this, new JsonCallback<ResponseBean<InvateBean>>() {
             @Override
             public void onSuccess(Response<ResponseBean<InvateBean>> response) {

@@ -35,6 +35,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.BasePickerView;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.lormelix.basic.net.BaseUrl;
 import com.lormelix.basic.ui.BaseActivity;
 import com.lormelix.basic.upload.OssCallback;
 import com.lormelix.basic.upload.OssManager;
@@ -192,7 +193,7 @@ public class GoddessActivity extends BaseActivity {
         // Type "2" asks for industry labels; getWorkData asks for type "3" with the industry as
         // parentId.
         params.put("type","2");
-        HttpUtil.getRequets("http://203.0.113.1:8080/label/list", this, params, new JsonCallback<LabelBean>() {
+        HttpUtil.getRequets(BaseUrl.baseUrl + "label/list", this, params, new JsonCallback<LabelBean>() {
             @Override
             public void onSuccess(Response<LabelBean> response) {
                 if(response.code() == 200) {
@@ -213,7 +214,7 @@ public class GoddessActivity extends BaseActivity {
     }
 
     public void reqestBirthday() {
-        HttpUtil.getRequets("http://203.0.113.1:8080/user/userRealAuthentication/getMyRealAuthenticationInfo", this, new JsonCallback<ResponseBean<MyRealAuthenticationInfo.DataBean>>() {
+        HttpUtil.getRequets(BaseUrl.baseUrl + "user/userRealAuthentication/getMyRealAuthenticationInfo", this, new JsonCallback<ResponseBean<MyRealAuthenticationInfo.DataBean>>() {
             @Override
             public void onSuccess(Response<ResponseBean<MyRealAuthenticationInfo.DataBean>> response) {
                 if (response.body().code==200) {
@@ -269,7 +270,7 @@ public class GoddessActivity extends BaseActivity {
             }
         }
         // Every value in the map is a string, so the JSON body carries strings only.
-        HttpUtil.postRequest("http://203.0.113.1:8080/user/userPromotionAuthentication/save", this, new Gson().toJson(params), new JsonCallback<ResponseBean<UserInfoBean.DataBean>>() {
+        HttpUtil.postRequest(BaseUrl.baseUrl + "user/userPromotionAuthentication/save", this, new Gson().toJson(params), new JsonCallback<ResponseBean<UserInfoBean.DataBean>>() {
             @Override
             public void onSuccess(Response<ResponseBean<UserInfoBean.DataBean>> response) {
                 if (response.body().code==200) {
@@ -323,7 +324,7 @@ public class GoddessActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("type","3");
         params.put("parentId",""+industryId);
-        HttpUtil.getRequets("http://203.0.113.1:8080/label/list", this, params, new JsonCallback<LabelBean>() {
+        HttpUtil.getRequets(BaseUrl.baseUrl + "label/list", this, params, new JsonCallback<LabelBean>() {
             @Override
             public void onSuccess(Response<LabelBean> response) {
                 if(response.code() == 200) {

@@ -133,7 +133,9 @@ public class VideoContentDetailActivity extends BaseMvpActivity<ContentDetailCon
     @Override
     public void onArticleDetailResult(ArtcleDetailBean recordsBean) {
         this.recordsBean = recordsBean;
-        initView();
+        if (adapter == null) {
+            initView();
+        }
         initData();
     }
 

@@ -22,7 +22,6 @@ import com.lormelix.language.ui.addressBook.presenter.GroupChatPresenter;
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
@@ -114,10 +113,9 @@ public class GroupChatFragment extends BaseMvpFragment<GroupChatContract.Present
                 if (recordsBean.getId() == 0) {
                     return;
                 }
-                // The numeric group id is passed as a string under "account".
-                ARouter.getInstance().build("/Language/P2PMessageActivity")
+                // The group's IM team id is its numeric id, passed as a string under "account".
+                ARouter.getInstance().build("/Language/GroupMessageActivity")
                         .withString("account", String.valueOf(recordsBean.getId()))
-                        .withSerializable("customization", NimUIKitImpl.getCommonP2PSessionCustomization())
                         .navigation();
             }
         });
