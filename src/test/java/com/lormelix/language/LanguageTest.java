@@ -79,6 +79,7 @@ public class LanguageTest {
         NeteaseImService im = ARouter.getInstance().navigation(NeteaseImService.class);
         im.onLogin("", friend.accid, "t2").blockingFirst();
         NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(me.accid, SessionTypeEnum.P2P, "在吗"), false);
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(String.valueOf(server.language.group(star.userId, "粉丝群", "", "", friend.userId).id), SessionTypeEnum.Team, "大家好"), false);
         im.onLogin("", me.accid, me.token).blockingFirst();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -5,7 +5,8 @@
 // A one-to-one conversation is one list for both accounts: what A sends to B is in A's session B
 // and in B's session A; the receive observers get it as B reads it (session A). An account is
 // made by its first login, which fixes its token. Teams are made and left through createTeam and
-// removeTeamMembers, as the app's backend does it for a group it creates.
+// removeTeamMembers, as the app's backend does it for a group it creates; a team's session is
+// listed for its members only, and a message to it from an account outside it is refused.
 package com.netease.nimlib.sdk;
 
 import android.text.TextUtils;
@@ -111,6 +112,10 @@ public final class NimCloud implements MsgService, MsgServiceObserve, FriendServ
             sent.status = MsgStatusEnum.fail;
             return failed(ResponseCode.RES_EXCEPTION);
         }
+        if (sent.sessionType == SessionTypeEnum.Team && !getTeamMembers(sent.sessionId).contains(getAccount())) {
+            sent.status = MsgStatusEnum.fail;
+            return failed(ResponseCode.RES_ETEAM_NOT_MEMBER);
+        }
         sent.fromAccount = getAccount();
         sent.status = MsgStatusEnum.success;
         store(sent, true);
@@ -154,7 +159,7 @@ public final class NimCloud implements MsgService, MsgServiceObserve, FriendServ
         List<RecentContact> recents = new ArrayList<>();
         for (Map.Entry<String, List<LocalMessage>> conversation : conversations.entrySet()) {
             LocalMessage last = readerCopy(conversation.getValue().get(conversation.getValue().size() - 1));
-            if (last.sessionType == SessionTypeEnum.Team || conversation.getKey().equals(key(account, last))) {
+            if (last.sessionType == SessionTypeEnum.Team ? getTeamMembers(last.sessionId).contains(account) : conversation.getKey().equals(key(account, last))) {
                 recents.add(new Recent(last, unread(conversation.getKey())));
             }
         }

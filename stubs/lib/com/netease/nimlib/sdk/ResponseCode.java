@@ -9,6 +9,8 @@ public interface ResponseCode {
     int RES_ENONEXIST = 404;
     int RES_EPARAM = 414;
     int RES_ETEAM_NOT_EXIST = 803;
+    /** Sent to a team the account is not in. */
+    int RES_ETEAM_NOT_MEMBER = 804;
     /** Called before a login. */
     int RES_EXCEPTION = 1000;
 }

@@ -15,7 +15,7 @@ public interface MsgService {
     /** setChattingAccount with this: no session on screen. */
     String MSG_CHATTING_ACCOUNT_NONE = "";
 
-    /** Stores the message in its session and hands it, as its receiver reads it, to every receive observer; fails with 1000 before a login. */
+    /** Stores the message in its session and hands it, as its receiver reads it, to every receive observer; fails (status fail) with 1000 before a login and with 804 to a team the account is not in. */
     InvocationFuture<Void> sendMessage(IMMessage message, boolean resend);
 
     /** Stores the message without sending it; notify hands it to the receive observers. */
@@ -26,7 +26,7 @@ public interface MsgService {
     /** Up to limit messages of the anchor's session older than the anchor (time 0: the latest), oldest first. */
     InvocationFuture<List<IMMessage>> pullMessageHistory(IMMessage anchor, int limit, boolean persist);
 
-    /** The logged-in account's sessions, latest first, with their unread counts. */
+    /** The logged-in account's sessions (a team's only while it is a member), latest first, with their unread counts. */
     InvocationFuture<List<RecentContact>> queryRecentContacts();
 
     /** The session on screen: what arrives there is read at once. */

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.NimCloud;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 public final class UserInfoHelper {
@@ -12,10 +13,11 @@ public final class UserInfoHelper {
     private UserInfoHelper() {
     }
 
-    /** One-to-one: the friend's alias, else the profile name, else the account. A team: its id. */
+    /** One-to-one: the friend's alias, else the profile name, else the account. A team: its name, or its id when the cloud holds no such team. */
     public static String getUserTitleName(String id, SessionTypeEnum sessionType) {
         if (sessionType == SessionTypeEnum.Team) {
-            return id;
+            Team team = NimCloud.get().getTeam(id);
+            return team == null ? id : team.getName();
         }
         String alias = NimCloud.get().getAlias(id);
         if (!TextUtils.isEmpty(alias)) {
