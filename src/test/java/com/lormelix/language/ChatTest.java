@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import planet.server.LanguageApi;
 import planet.server.PlanetServer;
@@ -173,7 +174,7 @@ public class ChatTest {
         SelectorContactActivity selector = Robolectric.buildActivity(SelectorContactActivity.class, pick).setup().get();
         RecyclerView residents = residents(selector);
         residents.getChildAt(0).performClick();
-        Await.until(() -> true);
+        ShadowLooper.idleMainLooper();
         selector.findViewById(R.id.top_navigation).findViewById(com.lormelix.basic.R.id.tv_right).performClick();
         LanguageApi.Group[] made = new LanguageApi.Group[1];
         Await.until(() -> (made[0] = server.language.group(lastGroupId())) != null && "新群".equals(made[0].tname));
@@ -189,7 +190,7 @@ public class ChatTest {
         SelectorContactActivity selector = Robolectric.buildActivity(SelectorContactActivity.class,
                 new Intent().putExtra("action_type", "blackList")).setup().get();
         residents(selector).getChildAt(0).performClick();
-        Await.until(() -> true);
+        ShadowLooper.idleMainLooper();
         selector.findViewById(R.id.top_navigation).findViewById(com.lormelix.basic.R.id.tv_right).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(selector).getResultCode());
         assertEquals("[" + friend.userName + "]", shadowOf(selector).getResultIntent().getStringExtra("key_phone_numbers"));
