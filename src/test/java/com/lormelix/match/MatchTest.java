@@ -133,7 +133,7 @@ public class MatchTest {
         Await.until(() -> cards.getAdapter().getItemCount() > 0);
         int count = cards.getAdapter().getItemCount();
         face.findViewById(R.id.cv_follow).performClick();
-        Await.until(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        Await.until(() -> "关注成功".equals(Await.toast()));
 
         face.findViewById(R.id.cv_delete).performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the played drag and the card's way out

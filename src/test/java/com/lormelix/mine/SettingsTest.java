@@ -2,7 +2,7 @@ package com.lormelix.mine;
 
 import static com.lormelix.mine.MineTabTest.tap;
 import static com.lormelix.mine.MineTabTest.text;
-import static com.lormelix.mine.MineTabTest.toast;
+import static com.lormelix.planet.Await.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;

@@ -2,7 +2,7 @@ package com.lormelix.mine;
 
 import static com.lormelix.mine.MineTabTest.tap;
 import static com.lormelix.mine.MineTabTest.text;
-import static com.lormelix.mine.MineTabTest.toast;
+import static com.lormelix.planet.Await.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,7 +64,7 @@ public class SetupInfoTest {
         tap(setup, R.id.bt_next);
         assertEquals(setup.getString(R.string.mine_head_can_not_be_null), toast());
 
-        Await.until(() -> true);
+        ShadowLooper.idleMainLooper();
         tap(setup, R.id.ll_planet);
         Await.until(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);

@@ -3,22 +3,28 @@ package com.lormelix.planet;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.box.route.provider.OnLoginStateListener;
 import com.box.route.provider.UserInfoService;
+import com.lormelix.mine.ui.citizenTest.CitizenTestDescActivity;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Runs the main looper until the condition holds (the server's replies arrive on it), up to 10 s;
- * and reads the activities started.
+ * Runs the main looper until the condition holds (the server's replies arrive on it), up to 10 s,
+ * else fails naming the caller's line; and reads the activities started and the latest toast.
  */
 public final class Await {
     private Await() {
@@ -26,7 +32,8 @@ public final class Await {
 
     public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        boolean held;
+        while (!(held = condition.getAsBoolean()) && System.currentTimeMillis() < end) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -35,6 +42,10 @@ public final class Await {
             ShadowLooper.idleMainLooper();
         }
         ShadowLooper.idleMainLooper();
+        if (!held) {
+            throw new AssertionError("not in 10 s: " + Arrays.stream(new Throwable().getStackTrace())
+                    .filter(frame -> !frame.getMethodName().equals("until")).findFirst().get());
+        }
     }
 
     /**
@@ -53,7 +64,10 @@ public final class Await {
         ARouter.getInstance().navigation(UserInfoService.class).clear();
     }
 
-    /** Signs in the way the app does: the session provider's login (server, then IM). */
+    /**
+     * Signs in the way the app does: the session provider's login (server, then IM), which succeeds,
+     * or opens the citizen exam for an account that has not passed it.
+     */
     public static UserInfoService signIn(String phone, String password) {
         UserInfoService info = ARouter.getInstance().navigation(UserInfoService.class);
         boolean[] done = {false};
@@ -72,11 +86,23 @@ public final class Await {
                 throw new AssertionError(throwable);
             }
         });
-        until(() -> done[0]);
+        Intent exam = new Intent(RuntimeEnvironment.getApplication(), CitizenTestDescActivity.class);
+        until(() -> done[0] || exam.filterEquals(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()));
         return info;
     }
 
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The latest toast's text, also for utilcode's toasts (a text view inside the toast's view). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        View view = toast.getView();
+        TextView text = view instanceof TextView ? (TextView) view : view.findViewById(android.R.id.message);
+        return text.getText().toString();
     }
 }
