@@ -76,7 +76,8 @@ public class StarScreensTest {
         server.star.explode("灶神星", "赫菲斯托斯");
         PlanetExplosionActivity activity = Robolectric.buildActivity(PlanetExplosionActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv);
-        Await.until(() -> rv.getAdapter().getItemCount() == 5 && activity.findViewById(R.id.ll_my_start).getVisibility() == View.VISIBLE);
+        Await.until(() -> rv.getAdapter().getItemCount() == 5 && activity.findViewById(R.id.ll_my_start).getVisibility() == View.VISIBLE
+                && !text(activity, R.id.tv_left_planet_name).isEmpty());
         assertEquals("灶神星", text(activity, R.id.tv_left_planet_name));
         assertEquals("星主：赫拉", text(activity, R.id.tv_right_planet_ower_name));
         assertEquals("我的星球：火星", text(activity, R.id.tv_my_star_name));
