@@ -4,7 +4,6 @@ import com.lormelix.planet.Await;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,9 +173,8 @@ public class StarScreensTest {
         try {
             PerpetualMotionActivity activity = controller.get();
             RecyclerView rv = activity.findViewById(R.id.rv_list);
-            Await.until(() -> rv.getAdapter().getItemCount() == 4 && text(activity, R.id.tv_time_show).matches("0[12]:[0-5]\\d:[0-5]\\d"));
-            // No invite QR code: the app asks 203.0.113.30 for it, a host the session cookie (of .10) is not sent to.
-            assertNull(((ImageView) activity.findViewById(R.id.iv_qrcode)).getDrawable());
+            Await.until(() -> rv.getAdapter().getItemCount() == 4 && text(activity, R.id.tv_time_show).matches("0[12]:[0-5]\\d:[0-5]\\d")
+                    && ((ImageView) activity.findViewById(R.id.iv_qrcode)).getDrawable() != null);
             assertTrue(text(activity, R.id.tv_time_show), text(activity, R.id.tv_time_show).compareTo("02:00:00") <= 0);
             assertEquals("3000HZ", text(activity, R.id.stcSum));
             assertEquals("8800HZ", text(activity, R.id.tv_totalValue));
