@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see PlanetServer): the language area's endpoints. Focus relations
-// (who follows whom) give each user's attention (followed), fans (followers) and friends (both
-// ways); groups have an owner and members, each group also a team of the IM stand-in; red
-// envelopes grabbed by whom; the chat's gift list. Every call reads and changes this state.
+// (who follows whom; the one record of follows, which the square's and the match screens' follow
+// change too) give each user's attention (followed), fans (followers) and friends (both ways);
+// groups have an owner and members, each group also a team of the IM stand-in; red envelopes
+// grabbed by whom; the chat's gift list. Every call reads and changes this state.
 package planet.server;
 
 import com.netease.nimlib.sdk.NimCloud;
@@ -74,6 +75,11 @@ public class LanguageApi {
         following.computeIfAbsent(fan, k -> new LinkedHashSet<>()).add(star);
     }
 
+    /** Ends the follow; false when there was none. */
+    public synchronized boolean unfollow(int fan, int star) {
+        return following.getOrDefault(fan, new LinkedHashSet<>()).remove(star);
+    }
+
     public synchronized boolean follows(int fan, int star) {
         return following.getOrDefault(fan, new LinkedHashSet<>()).contains(star);
     }
@@ -131,7 +137,7 @@ public class LanguageApi {
         });
         server.on("POST", "/communion/userFocus/cancelFocus", call -> {
             int me = Integer.parseInt(call.user());
-            if (!following.getOrDefault(me, new LinkedHashSet<>()).remove(Integer.valueOf(call.param("userId")))) {
+            if (!unfollow(me, Integer.parseInt(call.param("userId")))) {
                 throw new PlanetServer.Failure(400, "尚未关注该用户");
             }
             return "取消关注成功";

@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see PlanetServer): the match endpoints. Each account (Users) gets
 // a match profile here: age, level (1 knight, 2 goddess), last position and whether it is online
-// (set here, or signed in); sex is the account's own. Follows are the square's (SkyApi), gifts
+// (set here, or signed in); sex is the account's own. Follows are the language area's, gifts
 // add charm to the receiver.
 package planet.server;
 
@@ -25,12 +25,12 @@ public class MatchApi {
     }
 
     private final Users users;
-    private final SkyApi sky;
+    private final LanguageApi language;
     final Map<Integer, Profile> profiles = new LinkedHashMap<>();
 
-    MatchApi(Users users, SkyApi sky) {
+    MatchApi(Users users, LanguageApi language) {
         this.users = users;
-        this.sky = sky;
+        this.language = language;
     }
 
     public synchronized Profile profile(int userId) {
@@ -213,7 +213,7 @@ public class MatchApi {
         m.put("nearHours", String.valueOf((System.currentTimeMillis() - p.positionTime) / 3600000));
         Integer d = distance(me, u);
         m.put("distance", d == null ? 0 : d);
-        m.put("isFocus", sky.follows(String.valueOf(me.userId), String.valueOf(u.userId)));
+        m.put("isFocus", language.follows(me.userId, u.userId));
         return m;
     }
 

@@ -13,9 +13,19 @@ import java.util.Map;
 
 public class MineApi {
 
+    /** The labels by type: 0 hobbies, 1 interests, 2 industries. */
     private static final String[][] LABELS = {
             {"读书", "旅行", "摄影", "健身", "美食", "音乐"},
             {"天文", "科幻", "电影", "游戏", "动漫", "编程"},
+            {"互联网", "金融", "教育", "医疗", "文化传媒"},
+    };
+    /** The professions (type 3), by the index of their industry in LABELS[2]. */
+    private static final String[][] PROFESSIONS = {
+            {"程序员", "产品经理", "设计师"},
+            {"银行职员", "证券分析师", "会计"},
+            {"教师", "教研员"},
+            {"医生", "护士", "药剂师"},
+            {"编辑", "记者", "主持人"},
     };
     static final String[] PLANETS = {"水星", "金星", "火星", "木星", "土星"};
 
@@ -34,18 +44,8 @@ public class MineApi {
 
     MineApi(PlanetServer server) {
         server.on("GET", "/label/list", call -> {
-            int type = Integer.parseInt(Users.required(call, "type"));
-            List<Map<String, Object>> list = new ArrayList<>();
-            if (type >= 0 && type < LABELS.length) {
-                for (int i = 0; i < LABELS[type].length; i++) {
-                    Map<String, Object> label = new LinkedHashMap<>();
-                    label.put("id", type * 100 + i + 1);
-                    label.put("labelName", LABELS[type][i]);
-                    label.put("type", type);
-                    list.add(label);
-                }
-            }
-            return list;
+            String parentId = call.param("parentId");
+            return labels(Integer.parseInt(Users.required(call, "type")), parentId == null || !parentId.matches("\\d+") ? 0 : Integer.parseInt(parentId));
         });
         server.on("GET", "/communion/boxStar/list", call -> {
             int page = Integer.parseInt(Users.required(call, "currentPage"));
@@ -87,10 +87,8 @@ public class MineApi {
                 fans += followed ? 1 : 0;
                 friends += follows && followed ? 1 : 0;
             }
-            Map<String, Object> info = Users.info(user);
-            info.put("idCard", String.valueOf(100000 + user.userId));
+            Map<String, Object> info = server.users.info(user);
             info.put("realAuth", realAuth(user.userId));
-            info.put("level", goddesses.containsKey(user.userId) ? ("1".equals(user.sex) ? 2 : 1) : 0);
             info.put("todayArticleCount", server.sky.postedToday(user.userId));
             info.put("myFocusCount", attention);
             info.put("fansCount", fans);
@@ -119,6 +117,21 @@ public class MineApi {
             }
             if (call.param("birthday") != null) {
                 user.birthday = call.param("birthday");
+            }
+            if (call.param("hobbyIds") != null) {
+                user.hobbyIds = call.param("hobbyIds");
+            }
+            if (call.param("interestingIds") != null) {
+                user.interestingIds = call.param("interestingIds");
+            }
+            if (call.param("workAddress") != null) {
+                user.workAddress = call.param("workAddress");
+            }
+            if (call.param("industry") != null) {
+                user.industry = call.param("industry");
+            }
+            if (call.param("profession") != null) {
+                user.profession = call.param("profession");
             }
             return null;
         });
@@ -191,12 +204,13 @@ public class MineApi {
                 request.put(key, Users.required(call, key));
             }
             goddesses.put(user, request);
+            server.match.profile(user).level = "1".equals(server.users.byId(call.user()).sex) ? 2 : 1;
             return null;
         });
         server.on("GET", "/communion/groupMembers/starInfo", call -> {
             Users.User user = server.users.byId(call.user());
-            int star = user.starId == null || !user.starId.matches("\\d+") ? 0 : Integer.parseInt(user.starId);
-            if (star < 1 || star > PLANETS.length) {
+            int star = planetOf(user);
+            if (star == 0) {
                 throw new PlanetServer.Failure(236, "尚未加入星球");
             }
             int residents = 0;
@@ -206,7 +220,7 @@ public class MineApi {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("name", PLANETS[star - 1]);
             info.put("roleName", "星民");
-            info.put("idCard", String.valueOf(100000 + user.userId));
+            info.put("idCard", Users.idCard(user));
             info.put("type", "1");
             info.put("todayStarCoin", 0);
             info.put("residentCount", residents);
@@ -270,6 +284,48 @@ public class MineApi {
             }
             return file;
         });
+    }
+
+    /** The number of the user's planet (1 to PLANETS.length), or 0 when none is chosen. */
+    static int planetOf(Users.User user) {
+        int star = user.starId == null || !user.starId.matches("\\d+") ? 0 : Integer.parseInt(user.starId);
+        return star <= PLANETS.length ? star : 0;
+    }
+
+    /** The labels of a type (professions: of the industry parentId), as GET /label/list sends them. */
+    static List<Map<String, Object>> labels(int type, int parentId) {
+        String[] names = type == 3 ? (parentId > 200 && parentId <= 200 + PROFESSIONS.length ? PROFESSIONS[parentId - 201] : new String[0])
+                : type >= 0 && type < LABELS.length ? LABELS[type] : new String[0];
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            Map<String, Object> label = new LinkedHashMap<>();
+            label.put("id", type == 3 ? parentId * 10 + i + 1 : type * 100 + i + 1);
+            label.put("labelName", names[i]);
+            label.put("type", type);
+            list.add(label);
+        }
+        return list;
+    }
+
+    /** The labels of the ids in the text as the app sends them ("1,2" or "[1, 2]"), in that order. */
+    static List<Map<String, Object>> labelsOf(String ids) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (int type = 0; type < LABELS.length; type++) {
+            all.addAll(labels(type, 0));
+        }
+        for (int industry = 201; industry <= 200 + PROFESSIONS.length; industry++) {
+            all.addAll(labels(3, industry));
+        }
+        List<Map<String, Object>> found = new ArrayList<>();
+        java.util.regex.Matcher id = java.util.regex.Pattern.compile("\\d+").matcher(ids == null ? "" : ids);
+        while (id.find()) {
+            for (Map<String, Object> label : all) {
+                if (label.get("id").equals(Integer.valueOf(id.group()))) {
+                    found.add(label);
+                }
+            }
+        }
+        return found;
     }
 
     /** The Mine tab's real-name state: -1 none sent, 0 waiting, 1 passed, 2 refused. */

@@ -106,7 +106,7 @@ public class PlanetServer {
     public final LanguageApi language = new LanguageApi(users);
     public final ForceApi force = new ForceApi(this);
     public final WalletApi wallet = new WalletApi();
-    public final MatchApi match = new MatchApi(users, sky);
+    public final MatchApi match = new MatchApi(users, language);
     public final StarApi star = new StarApi(this);
 
     private PlanetServer() throws IOException {

@@ -1,31 +1,25 @@
 // Part of the backend stand-in (see PlanetServer): the square (sky) — articles with their likes and
-// comments, and who follows whom. Seeded with a few articles of two authors; articles posted through
-// communion/article/save join the feed.
+// comments; follows are the language area's (LanguageApi). Seeded with a few articles of two authors,
+// accounts of Users; articles posted through communion/article/save join the feed.
 package planet.server;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 public class SkyApi {
 
-    /** One article and its author's card, as the feed and the detail send them. */
+    /** One article of an author (an account of Users), as the feed and the detail send it. */
     static class Article {
         int id;
         int creator;
-        String hxChatId;
-        String name;
-        String headUrl;
-        int sex;
-        int age;
-        int level;
         int type;
         String content;
         String imgUrls;
@@ -36,33 +30,31 @@ public class SkyApi {
     }
 
     private final Users users;
+    private PlanetServer server;
     private final Map<Integer, Article> articles = new LinkedHashMap<>();
-    private final Map<String, Set<String>> follows = new HashMap<>();
     private int nextArticle = 1;
     private int nextComment = 1;
 
-    /** Whether viewer follows userId (the follow of GET /communion/userFocus/focus). */
-    public boolean follows(String viewer, String userId) {
-        return follows.getOrDefault(viewer, new HashSet<>()).contains(userId);
-    }
-
     public SkyApi(Users users) {
         this.users = users;
-        Article text = seed(20001, "星河", 1, 0, "今晚的星星很亮", null, "杭州");
-        seed(20002, "北斗", 0, 1, "海边的日落", "http://oss-bucket.example/sky/sunset.jpg", "厦门");
-        seed(20001, "星河", 1, 2, "周末去爬山", "http://oss-bucket.example/sky/a.jpg,http://oss-bucket.example/sky/b.jpg,http://oss-bucket.example/sky/c.jpg", "");
-        seed(20002, "北斗", 0, 3, "一段小视频", "http://oss-bucket.example/sky/clip.mp4", "");
-        text.comments.add(comment(20002, "北斗", 0, "真美"));
     }
 
-    private Article seed(int creator, String name, int sex, int type, String content, String imgUrls, String location) {
+    /** The seeded authors (with their match profile) and their articles. */
+    private void seed() {
+        Users.User river = users.add("16600020001", UUID.randomUUID().toString(), "星河");
+        Users.User dipper = users.add("16600020002", UUID.randomUUID().toString(), "北斗");
+        server.match.place(river, 1, 24, 2, null, null, false);
+        server.match.place(dipper, 0, 24, 1, null, null, false);
+        Article text = seed(river.userId, 0, "今晚的星星很亮", null, "杭州");
+        seed(dipper.userId, 1, "海边的日落", "http://oss-bucket.example/sky/sunset.jpg", "厦门");
+        seed(river.userId, 2, "周末去爬山", "http://oss-bucket.example/sky/a.jpg,http://oss-bucket.example/sky/b.jpg,http://oss-bucket.example/sky/c.jpg", "");
+        seed(dipper.userId, 3, "一段小视频", "http://oss-bucket.example/sky/clip.mp4", "");
+        text.comments.add(comment(dipper.userId, dipper.name, 0, "真美"));
+    }
+
+    private Article seed(int creator, int type, String content, String imgUrls, String location) {
         Article article = new Article();
         article.creator = creator;
-        article.hxChatId = "im" + creator;
-        article.name = name;
-        article.sex = sex;
-        article.age = 24;
-        article.level = sex == 1 ? 2 : 1;
         article.type = type;
         article.content = content;
         article.imgUrls = imgUrls;
@@ -111,15 +103,17 @@ public class SkyApi {
     }
 
     private Map<String, Object> card(Article a, String viewer) {
+        Users.User author = users.byId(String.valueOf(a.creator));
+        MatchApi.Profile profile = server.match.profile(a.creator);
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("id", a.id);
         card.put("creator", a.creator);
-        card.put("hxChatId", a.hxChatId);
-        card.put("name", a.name);
-        card.put("headUrl", a.headUrl);
-        card.put("sex", a.sex);
-        card.put("age", a.age);
-        card.put("level", a.level);
+        card.put("hxChatId", author.accid);
+        card.put("name", author.name);
+        card.put("headUrl", author.headUrl);
+        card.put("sex", sexOf(author.sex));
+        card.put("age", profile.age);
+        card.put("level", profile.level);
         card.put("type", a.type);
         card.put("content", a.content);
         card.put("imgUrls", a.imgUrls);
@@ -132,7 +126,7 @@ public class SkyApi {
         }
         card.put("commentCount", count);
         card.put("likeStatus", viewer != null && a.likes.contains(viewer) ? 1 : 0);
-        card.put("focus", viewer != null && follows.getOrDefault(viewer, new HashSet<>()).contains(String.valueOf(a.creator)));
+        card.put("focus", viewer != null && server.language.follows(Integer.parseInt(viewer), a.creator));
         return card;
     }
 
@@ -168,6 +162,8 @@ public class SkyApi {
     }
 
     void install(PlanetServer server) {
+        this.server = server;
+        seed();
         server.on("GET", "/communion/article/articles", call -> {
             String viewer = viewer(call);
             String dynamicType = call.param("dynamicType");
@@ -175,7 +171,7 @@ public class SkyApi {
             for (Article a : articles.values()) {
                 boolean shown = true;
                 if ("ATTENTION".equals(dynamicType)) {
-                    shown &= viewer != null && follows.getOrDefault(viewer, new HashSet<>()).contains(String.valueOf(a.creator));
+                    shown &= viewer != null && server.language.follows(Integer.parseInt(viewer), a.creator);
                 } else if ("NEARBY".equals(dynamicType)) {
                     shown &= a.location != null && !a.location.isEmpty();
                 }
@@ -227,23 +223,19 @@ public class SkyApi {
             return status;
         });
         server.on("GET", "/communion/userFocus/focus", call -> {
-            follows.computeIfAbsent(call.user(), k -> new HashSet<>()).add(call.param("userId"));
+            server.language.follow(Integer.parseInt(call.user()), Integer.parseInt(call.param("userId")));
             Map<String, Object> status = new LinkedHashMap<>();
             status.put("hasFinishedTask", false);
             return status;
         });
         server.on("GET", "/communion/userFocus/cancelFocus", call -> {
-            follows.computeIfAbsent(call.user(), k -> new HashSet<>()).remove(call.param("userId"));
+            server.language.unfollow(Integer.parseInt(call.user()), Integer.parseInt(call.param("userId")));
             return null;
         });
         server.on("POST", "/communion/article/save", call -> {
             Users.User user = users.byId(call.user());
             Article a = new Article();
             a.creator = user.userId;
-            a.hxChatId = user.accid;
-            a.name = user.name;
-            a.headUrl = user.headUrl;
-            a.sex = sexOf(user.sex);
             a.type = number(call.param("type"), 0);
             a.content = call.param("content");
             a.imgUrls = call.param("imgUrls");

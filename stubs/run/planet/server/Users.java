@@ -1,7 +1,13 @@
-// Part of the backend stand-in (see PlanetServer): the accounts, and the session endpoints.
+// Part of the backend stand-in (see PlanetServer): the accounts, the session endpoints, and the user
+// info that joins what the other parts hold of an account.
 package planet.server;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -24,6 +30,9 @@ public class Users {
         public String hobbyIds;
         public String interestingIds;
         public String introduce;
+        public String workAddress;
+        public String industry;
+        public String profession;
         public int enableMaching = 1;
         public int enableNearby = 1;
         public String filterPhones;
@@ -36,6 +45,7 @@ public class Users {
 
     final Map<Integer, User> byId = new LinkedHashMap<>();
     private int nextId = 10001;
+    private PlanetServer server;
 
     public synchronized User add(String userName, String password, String name) {
         User user = new User();
@@ -63,6 +73,7 @@ public class Users {
     }
 
     void install(PlanetServer server) {
+        this.server = server;
         server.on("POST", "/sys/login", call -> {
             User user = byName(call.param("userName"));
             if (user == null || !user.password.equals(call.param("password"))) {
@@ -130,8 +141,10 @@ public class Users {
         return bean;
     }
 
-    /** The user's fields as GET /user/info sends them. */
-    public static Map<String, Object> info(User user) {
+    /** The user's fields as GET /user/info sends them, with what the other areas hold of the user. */
+    public Map<String, Object> info(User user) {
+        int level = server.match.profile(user.userId).level;
+        int star = MineApi.planetOf(user);
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("id", user.userId);
         info.put("userName", user.userName);
@@ -148,7 +161,32 @@ public class Users {
         info.put("enableMaching", user.enableMaching);
         info.put("enableNearby", user.enableNearby);
         info.put("filterPhones", user.filterPhones);
+        info.put("hxChatId", user.accid);
+        info.put("idCard", idCard(user));
+        info.put("articleCount", server.sky.articlesOf(user.userId, null).size());
+        info.put("platformDays", ChronoUnit.DAYS.between(Instant.ofEpochMilli(user.createTime).atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now()) + 1);
+        info.put("charmValue", server.match.profile(user.userId).charm);
+        info.put("starName", star == 0 ? null : MineApi.PLANETS[star - 1]);
+        info.put("level", level);
+        info.put("roleName", level == 1 ? "星座骑士" : level == 2 ? "星座女神" : "普通居民");
+        info.put("hobbyList", MineApi.labelsOf(user.hobbyIds));
+        info.put("interestingList", MineApi.labelsOf(user.interestingIds));
+        info.put("workAddress", user.workAddress);
+        info.put("industry", user.industry);
+        info.put("industryName", name(MineApi.labelsOf(user.industry)));
+        info.put("profession", user.profession);
+        info.put("professionName", name(MineApi.labelsOf(user.profession)));
         return info;
+    }
+
+    /** The user's number as a resident of the planets (the star ID the screens show). */
+    static String idCard(User user) {
+        return String.valueOf(100000 + user.userId);
+    }
+
+    /** The name of the first label, or null when there is none. */
+    private static Object name(List<Map<String, Object>> labels) {
+        return labels.isEmpty() ? null : labels.get(0).get("labelName");
     }
 
     /** The parameter, or a refusal when it is blank. */

@@ -94,6 +94,11 @@ public class PostTest {
         Await.until(() -> timeline.findViewById(R.id.mine_rv_theTimeLineSort) != null
                 && ((RecyclerView) timeline.findViewById(R.id.mine_rv_theTimeLineSort)).getChildCount() == 1);
         assertEquals("post" + accounts, text(timeline, R.id.edt_nickname));
+        assertEquals("1天", text(timeline, R.id.tv_day_count));
+        assertEquals("1个瞬间", text(timeline, R.id.tv_desc));
+        while (Await.nextStarted() != null) ; // the screens the post opened
+        tap(timeline, R.id.bt_hello);
+        assertEquals(me.accid, Await.nextStarted().getStringExtra("account"));
         RecyclerView list = timeline.findViewById(R.id.mine_rv_theTimeLineSort);
         assertEquals("第一条", MineTabTest.text(list.getChildAt(0), R.id.content));
         list.getChildAt(0).findViewById(R.id.imv_delete_article).performClick();

@@ -11,16 +11,20 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lormelix.basic.bean.ArticleCommentBean;
+import com.lormelix.language.ui.addressBook.AddressBookActivity;
+import com.lormelix.language.ui.addressBook.page.AttentionFragment;
 import com.lormelix.planet.MainActivity;
 import com.lormelix.sky.adapter.home.HomePageRecylerAdapter;
 import com.lormelix.sky.pojo.ArticleBean;
 import com.lormelix.sky.ui.detail.CommonContentDetailActivity;
 import com.lormelix.sky.ui.detail.VideoContentDetailActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -67,7 +71,11 @@ public class DetailTest {
     }
 
     private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static int rows(RecyclerView list) {
@@ -78,6 +86,20 @@ public class DetailTest {
         ShadowLooper.idleMainLooper();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText(content);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_send).performClick();
+    }
+
+    /** The names on the address book's attention page. */
+    private static List<String> attention(AddressBookActivity book) {
+        List<String> names = new ArrayList<>();
+        for (Fragment page : book.getSupportFragmentManager().getFragments()) {
+            if (page instanceof AttentionFragment && page.getView() != null) {
+                RecyclerView list = page.getView().findViewById(R.id.rv_list);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    names.add(text(list.getChildAt(i), R.id.tv_name));
+                }
+            }
+        }
+        return names;
     }
 
     @Test
@@ -96,6 +118,8 @@ public class DetailTest {
         assertEquals("关注+", follow.getText().toString());
         follow.performClick();
         SkyTest.await(() -> follow.getText().toString().equals("已关注"));
+        AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class, new Intent().putExtra("indexshow", 1)).setup().get();
+        SkyTest.await(() -> attention(book).contains(text(detail, R.id.tv_name)));
         follow.performClick();
         SkyTest.await(() -> follow.getText().toString().equals("关注+"));
 
