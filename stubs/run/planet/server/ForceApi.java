@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see PlanetServer): the force area. Daily tasks with each user's
-// progress, sign-in days, and the power records that a sign-in or a finished task adds; the counts
-// and record pages read those records.
+// progress (the other areas step them as users like, comment, follow, read and post), the citizen
+// exam's task, sign-in days, and the power records that a sign-in or a finished task adds; the
+// counts and record pages read those records.
 package planet.server;
 
 import java.time.Instant;
@@ -53,6 +54,11 @@ public class ForceApi {
             new Task(4, "评论与回复", 2, 3),
             new Task(5, "关注别人", 1, 2),
             new Task(6, "发动态", 1, 3));
+    /**
+     * The citizen exam's task, done by POST /sys/updateInfo; not a daily one. Its power equals its
+     * one step, as the force popup shows taskWaliNum as the power added.
+     */
+    static final Task EXAM = new Task(7, "公民考试", 1, 1);
 
     private final Map<String, Account> accounts = new HashMap<>();
     private long nextRecordId = 1;
@@ -83,15 +89,9 @@ public class ForceApi {
             return bean;
         });
         server.on("GET", "/communion/TaskRecord/count/powers", call -> {
-            int today = 0;
-            int total = 0;
-            for (Record record : account(call.user()).records) {
-                total += record.powerValue;
-                today += day(record.createTime).equals(today()) ? record.powerValue : 0;
-            }
             Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("todayCount", today);
-            bean.put("totalCount", total);
+            bean.put("todayCount", powerToday(call.user()));
+            bean.put("totalCount", power(call.user()));
             return bean;
         });
         server.on("GET", "/communion/TaskRecord/records", call -> {
@@ -143,6 +143,15 @@ public class ForceApi {
         return total;
     }
 
+    /** The power the user gained today. */
+    public synchronized int powerToday(String user) {
+        int today = 0;
+        for (Record record : account(user).records) {
+            today += day(record.createTime).equals(today()) ? record.powerValue : 0;
+        }
+        return today;
+    }
+
     private Map<String, Object> bean(String user, Task task) {
         int done = account(user).steps.getOrDefault(today() + "/" + task.taskId, 0);
         Map<String, Object> bean = new LinkedHashMap<>();
@@ -158,13 +167,17 @@ public class ForceApi {
         return bean;
     }
 
+    /** The task of that name; an unknown one is refused with HTTP 404 (GET /taskInfo/info answers bare). */
     private static Task task(String name) {
         for (Task task : TASKS) {
             if (task.taskName.equals(name)) {
                 return task;
             }
         }
-        throw new PlanetServer.Failure(40004, "没有这个任务: " + name);
+        if (EXAM.taskName.equals(name)) {
+            return EXAM;
+        }
+        throw new PlanetServer.Failure(404, "没有这个任务: " + name, 404);
     }
 
     private synchronized Account account(String user) {

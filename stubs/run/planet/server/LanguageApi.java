@@ -30,6 +30,7 @@ public class LanguageApi {
     }
 
     private final Users users;
+    private PlanetServer server;
     private final Map<Integer, Set<Integer>> following = new LinkedHashMap<>();
     private final Map<Long, Group> groups = new LinkedHashMap<>();
     /** Red envelope id to the users who grabbed it. */
@@ -71,8 +72,10 @@ public class LanguageApi {
         return accounts;
     }
 
-    public synchronized void follow(int fan, int star) {
-        following.computeIfAbsent(fan, k -> new LinkedHashSet<>()).add(star);
+    /** A new follow steps the fan's task 关注别人; returns whether that step finished the task. */
+    public synchronized boolean follow(int fan, int star) {
+        return following.computeIfAbsent(fan, k -> new LinkedHashSet<>()).add(star)
+                && server.force.step(String.valueOf(fan), "关注别人");
     }
 
     /** Ends the follow; false when there was none. */
@@ -102,6 +105,7 @@ public class LanguageApi {
     }
 
     void install(PlanetServer server) {
+        this.server = server;
         server.on("GET", "/communion/userFocus/list", call -> {
             int me = Integer.parseInt(call.user());
             // type 1: the users I follow; type 0: the users who follow me

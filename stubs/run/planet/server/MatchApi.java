@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see PlanetServer): the match endpoints. Each account (Users) gets
 // a match profile here: age, level (1 knight, 2 goddess), last position and whether it is online
-// (set here, or signed in); sex is the account's own. Follows are the language area's, gifts
-// add charm to the receiver.
+// (set here, or signed in); sex is the account's own. Follows are the language area's. The gifts an
+// account received are the one record of gifts: its charm is theirs, the charm tab and the charm
+// ranking read them.
 package planet.server;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ public class MatchApi {
         public Double longitude;
         public long positionTime;
         public boolean online;
-        public int charm;
+        /** The gifts received: from, giftId, content, type, charmValue. */
         public final List<Map<String, Object>> gifts = new ArrayList<>();
     }
 
@@ -35,6 +36,15 @@ public class MatchApi {
 
     public synchronized Profile profile(int userId) {
         return profiles.computeIfAbsent(userId, k -> new Profile());
+    }
+
+    /** The account's charm: the charm values of the gifts it received. */
+    public synchronized int charm(int userId) {
+        int charm = 0;
+        for (Map<String, Object> gift : profile(userId).gifts) {
+            charm += (Integer) gift.get("charmValue");
+        }
+        return charm;
     }
 
     /** Gives an account its match profile: sex (0 male, 1 female), age, level and place. */
@@ -90,7 +100,8 @@ public class MatchApi {
             Map<String, Object> best = null;
             for (Users.User u : others(me)) {
                 int age = profile(u.userId).age;
-                if (isOnline(u) && (sex == -1 || sex == sexOf(u)) && age >= min && age <= max) {
+                if (isOnline(u) && (sex == -1 || sex == sexOf(u)) && age >= min && age <= max
+                        && u.enableMaching != 0 && !filters(u, me)) {
                     Map<String, Object> person = person(me, u);
                     // the closer the age to the middle of the range asked, the better the match
                     float degree = Math.max(60, 100 - 4 * Math.abs(age - (min + max) / 2f));
@@ -99,6 +110,9 @@ public class MatchApi {
                         best = person;
                     }
                 }
+            }
+            if (best != null) {
+                server.star.block(call.user());
             }
             return best;
         });
@@ -144,7 +158,7 @@ public class MatchApi {
                 boolean fits = type == null
                         || type.equals("0" + sexOf(u))
                         || (type.length() == 1 && type.equals(String.valueOf(p.level)));
-                if (p.latitude != null && fits) {
+                if (p.latitude != null && fits && u.enableNearby != 0 && !filters(u, me)) {
                     list.add(person(me, u));
                 }
             }
@@ -156,14 +170,13 @@ public class MatchApi {
             if (to == null) {
                 throw new PlanetServer.Failure(40004, "用户不存在");
             }
-            Profile p = profile(to.userId);
-            p.charm += number(call.param("charmValue"), 0);
             Map<String, Object> gift = new LinkedHashMap<>();
             gift.put("from", Integer.parseInt(call.user()));
             gift.put("giftId", call.param("giftId"));
             gift.put("content", call.param("content"));
             gift.put("type", number(call.param("type"), 0));
-            p.gifts.add(gift);
+            gift.put("charmValue", number(call.param("charmValue"), 0));
+            profile(to.userId).gifts.add(gift);
             return null;
         });
     }
@@ -176,6 +189,11 @@ public class MatchApi {
             }
         }
         return list;
+    }
+
+    /** Whether u's privacy filter holds me's phone (the phones that Mine's privacy screen saves). */
+    private static boolean filters(Users.User u, Users.User me) {
+        return u.filterPhones != null && java.util.Arrays.asList(u.filterPhones.split("\\D+")).contains(me.userName);
     }
 
     private boolean isOnline(Users.User u) {

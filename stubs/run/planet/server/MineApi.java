@@ -39,8 +39,6 @@ public class MineApi {
     public final Map<Integer, Map<String, String>> goddesses = new HashMap<>();
     /** Black lists: user id to the phone numbers they blocked. */
     public final Map<Integer, List<String>> blackLists = new HashMap<>();
-    /** Gifts received by user id: content and charm value. */
-    public final Map<Integer, List<Map<String, Object>>> gifts = new HashMap<>();
 
     MineApi(PlanetServer server) {
         server.on("GET", "/label/list", call -> {
@@ -74,7 +72,7 @@ public class MineApi {
             user.interestingIds = call.param("interestingIds");
             user.hasFinishedExam = true;
             Map<String, Object> status = new LinkedHashMap<>();
-            status.put("hasFinishedTask", true);
+            status.put("hasFinishedTask", server.force.step(call.user(), "公民考试"));
             return status;
         });
         server.on("GET", "/communion/count/user/info", call -> {
@@ -213,18 +211,14 @@ public class MineApi {
             if (star == 0) {
                 throw new PlanetServer.Failure(236, "尚未加入星球");
             }
-            int residents = 0;
-            for (Users.User other : server.users.byId.values()) {
-                residents += user.starId.equals(other.starId) ? 1 : 0;
-            }
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("name", PLANETS[star - 1]);
             info.put("roleName", "星民");
             info.put("idCard", Users.idCard(user));
             info.put("type", "1");
-            info.put("todayStarCoin", 0);
-            info.put("residentCount", residents);
-            info.put("powerValue", 0);
+            info.put("todayStarCoin", server.star.powerToday(star));
+            info.put("residentCount", server.star.residents(star));
+            info.put("powerValue", server.star.power(star));
             return info;
         });
         server.on("GET", "/communion/article/my/articles", call -> {
@@ -241,7 +235,7 @@ public class MineApi {
         });
         server.on("GET", "/communion/giftHistory/list", call -> {
             String userId = call.param("userId") == null || call.param("userId").isEmpty() ? call.user() : call.param("userId");
-            return gifts.getOrDefault(Integer.valueOf(userId), new ArrayList<>());
+            return server.match.profile(Integer.parseInt(userId)).gifts;
         });
         server.on("GET", "/communion/about/stranger", call -> {
             int me = Integer.parseInt(call.user());

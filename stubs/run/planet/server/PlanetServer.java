@@ -31,13 +31,20 @@ public class PlanetServer {
         Object answer(Call call) throws Exception;
     }
 
-    /** A refusal the envelope carries as {code, message}. */
+    /** A refusal the envelope carries as {code, message}, with HTTP status 200 unless one is given. */
     public static class Failure extends RuntimeException {
         final int code;
+        final int status;
 
         public Failure(int code, String message) {
+            this(code, message, 200);
+        }
+
+        /** A refusal with an HTTP error status too, for a client that reads the reply bare. */
+        public Failure(int code, String message, int status) {
             super(message);
             this.code = code;
+            this.status = status;
         }
     }
 
@@ -194,6 +201,7 @@ public class PlanetServer {
                     envelope.add("data", GSON.toJsonTree(data));
                 }
             } catch (Failure failure) {
+                status = failure.status;
                 envelope.addProperty("code", failure.code);
                 envelope.addProperty("message", failure.getMessage());
             } catch (Exception e) {

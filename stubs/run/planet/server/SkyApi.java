@@ -186,17 +186,26 @@ public class SkyApi {
             page.put("total", all.size());
             return page;
         });
-        server.on("GET", "/communion/article/info", call -> card(article(call.param("articleId")), viewer(call)));
+        server.on("GET", "/communion/article/info", call -> {
+            String viewer = viewer(call);
+            Map<String, Object> card = card(article(call.param("articleId")), viewer);
+            card.put("hasFinishedTask", viewer != null && server.force.step(viewer, "阅读文章"));
+            return card;
+        });
         server.on("GET", "/communion/articleComment/list", call -> article(call.param("articleId")).comments);
         server.on("POST", "/communion/articleLike/save", call -> {
             String user = call.user();
             Article a = article(call.param("articleId"));
+            boolean finished = false;
             if ("1".equals(call.param("status"))) {
                 a.likes.add(user);
+                finished = server.force.step(user, "点赞");
             } else {
                 a.likes.remove(user);
             }
-            return null;
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("hasFinishedTask", finished);
+            return status;
         });
         server.on("POST", "/communion/articleComment/save", call -> {
             Users.User user = users.byId(call.user());
@@ -219,13 +228,12 @@ public class SkyApi {
                 children.add(comment);
             }
             Map<String, Object> status = new LinkedHashMap<>();
-            status.put("hasFinishedTask", false);
+            status.put("hasFinishedTask", server.force.step(call.user(), "评论与回复"));
             return status;
         });
         server.on("GET", "/communion/userFocus/focus", call -> {
-            server.language.follow(Integer.parseInt(call.user()), Integer.parseInt(call.param("userId")));
             Map<String, Object> status = new LinkedHashMap<>();
-            status.put("hasFinishedTask", false);
+            status.put("hasFinishedTask", server.language.follow(Integer.parseInt(call.user()), Integer.parseInt(call.param("userId"))));
             return status;
         });
         server.on("GET", "/communion/userFocus/cancelFocus", call -> {

@@ -1,9 +1,10 @@
 // Part of the backend stand-in (see PlanetServer): match part 2. The planets' owners, residents and
-// power (the planet list of MineApi reads them), the exploded planets, the star-war rankings (force
-// from ForceApi, the other values kept here), the chain's blocks, and the perpetual-motion round:
-// its records, sums, bonus pool, each user's bonus record and the countdown that the WebSocket on
-// ws://…:8099 sends. The WebSocket is answered at the proxy's door (front), which hands every other
-// connection on to the HTTP server unchanged.
+// power (the planet list and the own planet of MineApi read them), the exploded planets, the
+// star-war rankings (force from ForceApi, charm from the gifts of MatchApi, the other values kept
+// here), the chain's blocks (one per smart match), and the perpetual-motion round: its records (one
+// per registration) with the sums and bonus pool they make, each user's bonus record and the
+// countdown that the WebSocket on ws://…:8099 sends. The WebSocket is answered at the proxy's door
+// (front), which hands every other connection on to the HTTP server unchanged.
 package planet.server;
 
 import java.io.BufferedInputStream;
@@ -64,20 +65,23 @@ public class StarApi {
 
     /** Seconds a perpetual-motion round lasts. */
     static final int ROUND = 2 * 60 * 60;
+    /** The sto a new resident gets on registering. */
+    public static final long NEW_RESIDENT_BONUS = 100;
     static final String[] RANKERS = {"星际旅人", "银河骑士", "月光女神", "星云领主"};
 
     private final PlanetServer server;
     final Map<Integer, Planet> planets = new HashMap<>();
     /** Exploded planets, oldest first: {name, starOwnerName}. */
     final List<Map<String, Object>> exploded = new ArrayList<>();
-    /** Wealth, charm and star stones by user id (ranking types 2, 3, 4); seeded rankers have ids "r…". */
+    /**
+     * Wealth, charm and star stones (ranking types 2, 3, 4) of the seeded rankers (ids "r…"), and
+     * the users' wealth and star stones by user id.
+     */
     final Map<String, long[]> values = new LinkedHashMap<>();
     final List<Block> chain = new ArrayList<>();
-    final List<Map<String, Object>> records = new ArrayList<>();
+    /** The round's records, newest first: id, phone, remark, createtime, and the sto and eth each brought. */
+    public final List<Map<String, Object>> records = new ArrayList<>();
     final Map<String, Purse> purses = new HashMap<>();
-    long stcSum = 3000;
-    long ethSum = 12;
-    long bonusPool = 8800;
     long roundEnd = System.currentTimeMillis() + ROUND * 1000L;
     private int nextRecordId = 1;
 
@@ -91,9 +95,6 @@ public class StarApi {
         explode("谷神星", "赫拉");
         for (int i = 0; i < RANKERS.length; i++) {
             values.put("r" + i, new long[]{900 - i * 150, 700 - i * 100, 500 - i * 90});
-        }
-        for (int i = 0; i < 3; i++) {
-            record("138000000" + (10 + i), "新居民加入");
         }
     }
 
@@ -132,7 +133,8 @@ public class StarApi {
             }
             for (Users.User user : server.users.byId.values()) {
                 long[] own = values.getOrDefault(String.valueOf(user.userId), new long[3]);
-                rows.add(row(user.name, user.headUrl, type == 1 ? server.force.power(String.valueOf(user.userId)) : own[type - 2]));
+                rows.add(row(user.name, user.headUrl, type == 1 ? server.force.power(String.valueOf(user.userId))
+                        : type == 3 ? server.match.charm(user.userId) : own[type - 2]));
             }
             rows.sort((a, b) -> Long.compare((Long) b.get("value"), (Long) a.get("value")));
             return rows;
@@ -153,11 +155,18 @@ public class StarApi {
             return bean;
         });
         server.on("GET", "/app/bomb/index", call -> {
+            // the round's figures are the sums of what its records brought; the pool holds their sto
+            long sto = 0;
+            long eth = 0;
+            for (Map<String, Object> record : records) {
+                sto += (Long) record.get("sto");
+                eth += (Long) record.get("eth");
+            }
             Map<String, Object> bomb = new LinkedHashMap<>();
-            bomb.put("stcSum", String.valueOf(stcSum));
-            bomb.put("ethSum", String.valueOf(ethSum));
+            bomb.put("stcSum", String.valueOf(sto));
+            bomb.put("ethSum", String.valueOf(eth));
             Map<String, Object> pool = new LinkedHashMap<>();
-            pool.put("totalValue", String.valueOf(bonusPool));
+            pool.put("totalValue", String.valueOf(sto));
             Map<String, Object> index = new LinkedHashMap<>();
             index.put("list", new ArrayList<>(records));
             index.put("bomb", bomb);
@@ -185,20 +194,25 @@ public class StarApi {
         });
     }
 
-    /** Adds the planet's owner, residents (the seed and the app's users who chose it) and power. */
+    /** Adds the planet's owner, residents and power. */
     void describe(Map<String, Object> planet) {
         int id = (Integer) planet.get("id");
         Planet seed = planets.get(id);
         if (seed == null) {
             return;
         }
-        int residents = seed.residents;
+        planet.put("starOwnerName", seed.owner);
+        planet.put("residentCount", residents(id));
+        planet.put("powerValue", power(id));
+    }
+
+    /** A planet's residents: the seed's and the app's users who chose it. */
+    public synchronized int residents(int id) {
+        int residents = planets.get(id).residents;
         for (Users.User user : server.users.byId.values()) {
             residents += String.valueOf(id).equals(user.starId) ? 1 : 0;
         }
-        planet.put("starOwnerName", seed.owner);
-        planet.put("residentCount", residents);
-        planet.put("powerValue", power(id));
+        return residents;
     }
 
     /** A planet's power: its base and its residents' force. */
@@ -206,6 +220,15 @@ public class StarApi {
         int power = planets.get(id).power;
         for (Users.User user : server.users.byId.values()) {
             power += String.valueOf(id).equals(user.starId) ? server.force.power(String.valueOf(user.userId)) : 0;
+        }
+        return power;
+    }
+
+    /** The part of a planet's power its residents gained today. */
+    int powerToday(int id) {
+        int power = 0;
+        for (Users.User user : server.users.byId.values()) {
+            power += String.valueOf(id).equals(user.starId) ? server.force.powerToday(String.valueOf(user.userId)) : 0;
         }
         return power;
     }
@@ -229,7 +252,7 @@ public class StarApi {
         return block.blockNumber;
     }
 
-    /** Sets the user's wealth, charm or star stones (ranking types 2, 3, 4). */
+    /** Sets the user's wealth or star stones (ranking types 2, 4; a user's charm is the gifts'). */
     public synchronized void value(String userId, int type, long value) {
         values.computeIfAbsent(userId, k -> new long[3])[type - 2] = value;
     }
@@ -251,12 +274,15 @@ public class StarApi {
         return row;
     }
 
-    private void record(String phone, String remark) {
+    /** A new resident registered: the round's record of it, bringing the new-resident bonus. */
+    public synchronized void joined(String phone) {
         Map<String, Object> record = new LinkedHashMap<>();
         record.put("id", nextRecordId++);
         record.put("phone", phone);
-        record.put("remark", remark);
+        record.put("remark", "新居民加入");
         record.put("createtime", now());
+        record.put("sto", NEW_RESIDENT_BONUS);
+        record.put("eth", 0L);
         records.add(0, record);
     }
 
@@ -265,10 +291,10 @@ public class StarApi {
         Purse purse = purses.get(userId);
         if (purse == null) {
             purse = new Purse();
-            purse.sto = 100;
+            purse.sto = NEW_RESIDENT_BONUS;
             Entry entry = new Entry();
             entry.remark = "新用户注册";
-            entry.value = "100";
+            entry.value = String.valueOf(NEW_RESIDENT_BONUS);
             entry.createtime = now();
             purse.entries.add(entry);
             purses.put(userId, purse);

@@ -102,6 +102,7 @@ public class Users {
             }
             codes.remove(phone);
             User user = add(phone, password, call.param("name"));
+            server.star.joined(phone);
             return loginBean(user);
         });
         server.on("POST", "/sys/update", call -> {
@@ -165,7 +166,7 @@ public class Users {
         info.put("idCard", idCard(user));
         info.put("articleCount", server.sky.articlesOf(user.userId, null).size());
         info.put("platformDays", ChronoUnit.DAYS.between(Instant.ofEpochMilli(user.createTime).atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now()) + 1);
-        info.put("charmValue", server.match.profile(user.userId).charm);
+        info.put("charmValue", server.match.charm(user.userId));
         info.put("starName", star == 0 ? null : MineApi.PLANETS[star - 1]);
         info.put("level", level);
         info.put("roleName", level == 1 ? "星座骑士" : level == 2 ? "星座女神" : "普通居民");

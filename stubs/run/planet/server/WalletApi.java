@@ -166,7 +166,10 @@ public class WalletApi {
         throw new PlanetServer.Failure(40024, "币种不存在");
     }
 
-    /** Takes the value off the sender's coin and adds it to the receiver's, when they are wallets here. */
+    /**
+     * Takes the value off the sender's coin and adds it to the receiver's, when they are wallets
+     * here; the record is filed under each wallet's stored address (once when both are the same).
+     */
     private void move(String from, String to, long coinId, BigDecimal value) {
         Coin sender = coinAt(from, coinId);
         if (sender != null) {
@@ -182,8 +185,12 @@ public class WalletApi {
         record.to = to;
         record.value = value;
         record.createTime = String.valueOf(clock += 1000);
-        recordsOf(from).add(record);
-        recordsOf(to).add(record);
+        String fromKey = sender == null ? from : sender.address;
+        String toKey = receiver == null ? to : receiver.address;
+        recordsOf(fromKey).add(record);
+        if (!toKey.equals(fromKey)) {
+            recordsOf(toKey).add(record);
+        }
     }
 
     private Coin coinAt(String address, long coinId) {

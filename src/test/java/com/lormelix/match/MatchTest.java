@@ -26,6 +26,7 @@ import com.lormelix.match.ui.nearbyMatch.NearbyMatchChatActivity;
 import com.lormelix.match.ui.planetMatch.PlanetMatchResultActivity;
 import com.lormelix.match.ui.planetMatch.SmartMatchActivity;
 import com.lormelix.match.ui.planetMatch.SmartMatchConditionActivity;
+import com.lormelix.mine.ui.timeline.TimelineActivity;
 import com.netease.nimlib.sdk.NimCloud;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -74,6 +75,12 @@ public class MatchTest {
             knight = server.users.add("13900000004", "pw", "match-knight");
             server.match.place(goddess, 1, 77, 2, LAT + 0.001, LON, true);
             server.match.place(knight, 0, 78, 1, LAT + 0.01, LON, false);
+            Users.User hidden = server.users.add("13900000005", "pw", "match-hidden");
+            Users.User filtering = server.users.add("13900000006", "pw", "match-filtering");
+            server.match.place(hidden, 1, 76, 2, LAT, LON, true);
+            server.match.place(filtering, 1, 76, 2, LAT, LON, true);
+            hidden.enableNearby = hidden.enableMaching = 0; // nearby and smart match leave these two out
+            filtering.filterPhones = "[" + me.userName + "]";
         }
         Await.signIn(me.userName, "pw");
     }
@@ -165,7 +172,16 @@ public class MatchTest {
         nearby.findViewById(R.id.bt_attention).performClick();
         Await.until(() -> "关注用户成功".equals(ShadowToast.getTextOfLatestToast()));
         nearby.findViewById(R.id.bt_present).performClick();
-        Await.until(() -> server.match.profile(knight.userId).charm == 10);
+        Await.until(() -> server.match.charm(knight.userId) == 10);
+        assertEquals(10, server.match.charm(knight.userId));
+        TimelineActivity timeline = Robolectric.buildActivity(TimelineActivity.class, new Intent().putExtra("userId", String.valueOf(knight.userId))).setup().get();
+        Await.until(() -> knight.name.equals(text(timeline, R.id.edt_nickname)));
+        assertEquals(knight.name, text(timeline, R.id.edt_nickname));
+        timeline.findViewById(R.id.tv_charm).performClick();
+        RecyclerView[] charm = {null};
+        Await.until(() -> (charm[0] = timeline.findViewById(R.id.charm_rcview)) != null && charm[0].getChildCount() == 1);
+        assertEquals(1, charm[0].getChildCount());
+        assertEquals("送礼物求认识", ((TextView) charm[0].getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         List<String> sent = new ArrayList<>();
         Await.until(() -> {
             sent.clear();

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import planet.server.PlanetServer;
+import planet.server.StarApi;
 
 /**
  * Match part 2 through the app's start and the server stand-in: planet explosion, the auction and
@@ -168,17 +169,19 @@ public class StarScreensTest {
 
     @Test
     public void perpetualMotionCountsDownSharesAndOpensTheBonusRecord() {
+        server.star.joined(phone); // as the registration does
         ActivityController<PerpetualMotionActivity> controller = Robolectric.buildActivity(PerpetualMotionActivity.class).setup();
         try {
             PerpetualMotionActivity activity = controller.get();
             RecyclerView rv = activity.findViewById(R.id.rv_list);
-            Await.until(() -> rv.getAdapter().getItemCount() == 4 && text(activity, R.id.tv_time_show).matches("0[12]:[0-5]\\d:[0-5]\\d")
+            Await.until(() -> rv.getAdapter().getItemCount() == server.star.records.size() + 1 && text(activity, R.id.tv_time_show).matches("0[12]:[0-5]\\d:[0-5]\\d")
                     && ((ImageView) activity.findViewById(R.id.iv_qrcode)).getDrawable() != null);
+            assertEquals(server.star.records.size() + 1, rv.getAdapter().getItemCount());
             assertTrue(text(activity, R.id.tv_time_show), text(activity, R.id.tv_time_show).compareTo("02:00:00") <= 0);
-            assertEquals("3000HZ", text(activity, R.id.stcSum));
-            assertEquals("8800HZ", text(activity, R.id.tv_totalValue));
+            assertEquals(server.star.records.size() * StarApi.NEW_RESIDENT_BONUS + "HZ", text(activity, R.id.stcSum));
+            assertEquals(server.star.records.size() * StarApi.NEW_RESIDENT_BONUS + "HZ", text(activity, R.id.tv_totalValue));
             assertEquals("居民ID", ((TextView) row(rv, 0).findViewById(R.id.tv_id)).getText().toString());
-            assertEquals("138*****012", ((TextView) row(rv, 1).findViewById(R.id.tv_mobile)).getText().toString());
+            assertEquals(phone.substring(0, 3) + "*****" + phone.substring(8), ((TextView) row(rv, 1).findViewById(R.id.tv_mobile)).getText().toString());
 
             click(activity.findViewById(R.id.bt_share));
             AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();

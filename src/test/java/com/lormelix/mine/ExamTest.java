@@ -5,8 +5,10 @@ import com.lormelix.planet.Await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.box.route.provider.OnLoginStateListener;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import planet.server.PlanetServer;
 import planet.server.Users;
@@ -71,5 +74,7 @@ public class ExamTest {
         assertEquals("1990-05-12", user.birthday);
         assertEquals("2", user.starId);
         assertTrue(service.checkIsCitizenExamination(true));
+        Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertEquals("原力 +1", ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getText().toString());
     }
 }

@@ -123,7 +123,7 @@ public class ProfileTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         Await.until(() -> "3".equals(me.starId) && "火星".equals(text(star, R.id.tv_star_name))
                 && star.findViewById(R.id.ll_star_container).getVisibility() == android.view.View.VISIBLE);
-        assertEquals(star.getString(R.string.mine_star_people_num, "1"), text(star, R.id.tv_star_people_num));
+        assertEquals(star.getString(R.string.mine_star_people_num, String.valueOf(server.star.residents(3))), text(star, R.id.tv_star_people_num));
         me.starId = null; // the planet's residents are counted by other tests too
     }
 

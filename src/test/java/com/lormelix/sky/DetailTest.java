@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lormelix.basic.bean.ArticleCommentBean;
+import com.lormelix.force.ui.home.FroceActivity;
 import com.lormelix.language.ui.addressBook.AddressBookActivity;
 import com.lormelix.language.ui.addressBook.page.AttentionFragment;
 import com.lormelix.planet.MainActivity;
@@ -45,13 +46,14 @@ import planet.server.PlanetServer;
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
 
+    private static int accounts;
+
     @Before
     public void signIn() throws Exception {
         new SkyTest().startServer();
-        if (PlanetServer.start().users.byName("13900000601") == null) {
-            PlanetServer.start().users.add("13900000601", "secret", "Sky").hasFinishedExam = true;
-        }
-        Await.signIn("13900000601", "secret");
+        String phone = "1320060" + String.format("%04d", ++accounts);
+        PlanetServer.start().users.add(phone, "secret", "Sky").hasFinishedExam = true;
+        Await.signIn(phone, "secret");
     }
 
     /** The intent a tap on the first feed row of this type starts. */
@@ -136,6 +138,13 @@ public class DetailTest {
             return children.size() == 1 && children.get(0).getContent().equals("谢谢");
         });
         SkyTest.await(() -> text(detail, R.id.tv_comments_num2).startsWith("全部评论"));
+
+        FroceActivity force = Robolectric.buildActivity(FroceActivity.class).setup().get();
+        RecyclerView tasks = force.findViewById(R.id.rv_tasks);
+        SkyTest.await(() -> SkyTest.layOut(tasks).findViewHolderForAdapterPosition(5) != null);
+        assertEquals("点赞1/3", text(tasks.findViewHolderForAdapterPosition(3).itemView, R.id.tv_name));
+        assertEquals("评论与回复2/2", text(tasks.findViewHolderForAdapterPosition(4).itemView, R.id.tv_name));
+        assertEquals("关注别人1/1", text(tasks.findViewHolderForAdapterPosition(5).itemView, R.id.tv_name));
     }
 
     @Test
