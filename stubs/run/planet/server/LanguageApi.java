@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see PlanetServer): the language area's endpoints. Focus relations
-// (who follows whom) give each user's attention (followed), fans (followers) and friends (both
-// ways); groups have an owner and members, each group also a team of the IM stand-in; red
-// envelopes grabbed by whom; the chat's gift list. Every call reads and changes this state.
+// (who follows whom; the one record of follows, which the square's and the match screens' follow
+// change too) give each user's attention (followed), fans (followers) and friends (both ways);
+// groups have an owner and members, each group also a team of the IM stand-in; red envelopes
+// grabbed by whom; the chat's gift list. Every call reads and changes this state.
 package planet.server;
 
 import com.netease.nimlib.sdk.NimCloud;
@@ -29,6 +30,7 @@ public class LanguageApi {
     }
 
     private final Users users;
+    private PlanetServer server;
     private final Map<Integer, Set<Integer>> following = new LinkedHashMap<>();
     private final Map<Long, Group> groups = new LinkedHashMap<>();
     /** Red envelope id to the users who grabbed it. */
@@ -70,8 +72,15 @@ public class LanguageApi {
         return accounts;
     }
 
-    public synchronized void follow(int fan, int star) {
-        following.computeIfAbsent(fan, k -> new LinkedHashSet<>()).add(star);
+    /** A new follow steps the fan's task 关注别人; returns whether that step finished the task. */
+    public synchronized boolean follow(int fan, int star) {
+        return following.computeIfAbsent(fan, k -> new LinkedHashSet<>()).add(star)
+                && server.force.step(String.valueOf(fan), "关注别人");
+    }
+
+    /** Ends the follow; false when there was none. */
+    public synchronized boolean unfollow(int fan, int star) {
+        return following.getOrDefault(fan, new LinkedHashSet<>()).remove(star);
     }
 
     public synchronized boolean follows(int fan, int star) {
@@ -96,6 +105,7 @@ public class LanguageApi {
     }
 
     void install(PlanetServer server) {
+        this.server = server;
         server.on("GET", "/communion/userFocus/list", call -> {
             int me = Integer.parseInt(call.user());
             // type 1: the users I follow; type 0: the users who follow me
@@ -131,7 +141,7 @@ public class LanguageApi {
         });
         server.on("POST", "/communion/userFocus/cancelFocus", call -> {
             int me = Integer.parseInt(call.user());
-            if (!following.getOrDefault(me, new LinkedHashSet<>()).remove(Integer.valueOf(call.param("userId")))) {
+            if (!unfollow(me, Integer.parseInt(call.param("userId")))) {
                 throw new PlanetServer.Failure(400, "尚未关注该用户");
             }
             return "取消关注成功";
