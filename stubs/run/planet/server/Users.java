@@ -151,7 +151,7 @@ public class Users {
         info.put("userName", user.userName);
         info.put("mobile", user.userName);
         info.put("name", user.name);
-        info.put("sex", user.sex == null ? 0 : Integer.parseInt(user.sex));
+        info.put("sex", user.sex == null ? -1 : Integer.parseInt(user.sex));
         info.put("headUrl", user.headUrl);
         info.put("address", user.address);
         info.put("birthday", user.birthday);

@@ -63,7 +63,7 @@ public class DetailViewHolder extends BaseViewHolder {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/Mine/TimelineActivity")
-                        .withString("userId", articleBean.getId() + "")
+                        .withString("userId", articleBean.getCreator() + "")
                         .withString("hxChatId", articleBean.getHxChatId() + "")
                         .navigation();
             }
