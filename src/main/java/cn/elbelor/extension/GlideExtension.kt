@@ -14,13 +14,15 @@ import java.io.File
 
 /**
  * Shared defaults for the plain loaders: one placeholder drawable covers loading, failure and null
- * input, and RGB_565 decodes at two bytes per pixel instead of four.
+ * input, and RGB_565 decodes at two bytes per pixel instead of four. Auto-clone: a loader's own
+ * settings change a copy, never these shared ones.
  */
 val requestOptions = RequestOptions()
     .placeholder(R.drawable.placeholder)
     .error(R.drawable.placeholder)
     .fallback(R.drawable.placeholder)
     .format(DecodeFormat.PREFER_RGB_565)
+    .autoClone()
 
 /**
  * Sets only the decode format; loadRoundRect supplies its own transforms, placeholders and size on
@@ -28,6 +30,7 @@ val requestOptions = RequestOptions()
  */
 val roundRectOptions = RequestOptions()
     .format(DecodeFormat.PREFER_RGB_565)
+    .autoClone()
 
 /**
  * Sets only the decode format; both loadAvatar overloads supply placeholders, size and the circle
@@ -35,6 +38,7 @@ val roundRectOptions = RequestOptions()
  */
 val avatarOptions = RequestOptions()
     .format(DecodeFormat.PREFER_RGB_565)
+    .autoClone()
 
 fun ImageView.load(file: File?) {
     Glide.with(context)
@@ -68,7 +72,7 @@ fun ImageView.load(
     // height are used as the target size.
     Glide.with(context)
         .load(headSplit(path))
-        .apply(requestOptions.clone()
+        .apply(requestOptions
             .placeholder(placeHolder)
             .error(error)
             .fallback(fallback)
@@ -98,7 +102,7 @@ fun ImageView.loadlogo(
     // Unlike load(String), the path is passed on as is, without splitting on commas.
     Glide.with(context)
         .load(path)
-        .apply(requestOptions.clone()
+        .apply(requestOptions
             .placeholder(placeHolder)
             .error(error)
             .fallback(fallback)
@@ -110,7 +114,7 @@ fun ImageView.loadlogo(
 fun ImageView.loadCircle(@DrawableRes resourceId: Int) {
     Glide.with(context)
         .load(resourceId)
-        .apply(requestOptions.clone().circleCrop())
+        .apply(requestOptions.circleCrop())
         .into(this)
 }
 
