@@ -57,8 +57,11 @@ fun Bitmap.saveFile(path: String) {
         file.createNewFile()
     }
     val outputStream = FileOutputStream(file)
-    // PNG is lossless, so the quality value is ignored; existing file content is overwritten.
-    this.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-    outputStream.flush()
-    outputStream.close()
+    try {
+        // PNG is lossless, so the quality value is ignored; existing file content is overwritten.
+        this.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+        outputStream.flush()
+    } finally {
+        outputStream.close()
+    }
 }
