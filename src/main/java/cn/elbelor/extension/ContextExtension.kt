@@ -52,7 +52,11 @@ fun Context.email(email: String, subject: String = "", text: String = ""): Boole
     return start(intent)
 }
 
-fun Context.makeCall(number: String): Boolean = start(Intent(Intent.ACTION_CALL, Uri.parse("tel:$number")))
+fun Context.makeCall(number: String): Boolean = try {
+    start(Intent(Intent.ACTION_CALL, Uri.parse("tel:$number")))
+} catch (e: SecurityException) {
+    false
+}
 
 fun Context.sendSms(number: String, text: String = ""): Boolean =
     start(Intent(Intent.ACTION_VIEW, Uri.parse("sms:$number")).putExtra("sms_body", text))
