@@ -142,7 +142,6 @@ fun ImageView.loadRoundRect(
                 .error(error)
                 .fallback(error)
                 .override(width, height)
-                .circleCrop()
         )
         .into(this)
 }
