@@ -95,6 +95,7 @@ abstract class BaseMvpFragment<P : IPresenter> : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        (mPresenter?.lifeDelegate as? FragmentLifeDelegate)?.onActivityResultF(requestCode, resultCode, data)
     }
 
     protected fun checkPresenter(): P {
