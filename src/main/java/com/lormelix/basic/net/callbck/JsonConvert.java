@@ -62,9 +62,11 @@ public class JsonConvert<T> implements Converter<T> {
         } else if (rawType == JSONArray.class) {
             return (T) new JSONArray(body.string());
         } else {
-            T t = Convert.fromJson(jsonReader, rawType);
-            response.close();
-            return t;
+            try {
+                return Convert.fromJson(jsonReader, rawType);
+            } finally {
+                response.close();
+            }
         }
     }
 
