@@ -54,7 +54,10 @@ public class OnForcePopWindowProviderImpl implements ForcePopWindowProvider {
         String codeKey = taskInfo.getCode();
         ForceTaskBean forceTaskBean = forceTaskBeanMap.get(codeKey);
         if (forceTaskBean != null) {
-            showPopWindow(codeKey, activity, forceTaskBean, compatView, onPopWindowCallBack);
+            ForcePopWindow popWindow = showPopWindow(codeKey, activity, forceTaskBean, compatView, onPopWindowCallBack);
+            if (onPopWindowCallBack != null) {
+                onPopWindowCallBack.onComplete(popWindow);
+            }
         } else {
             getTask(codeKey, activity, compatView, onPopWindowCallBack);
         }
@@ -96,14 +99,14 @@ public class OnForcePopWindowProviderImpl implements ForcePopWindowProvider {
         ForcePopWindow popWindow = null;
         int key = activity.hashCode();
         WeakReference<ForcePopWindow> reference = weakReferenceMap.get(key);
-        if (reference == null || reference.get() == null) {
+        popWindow = reference == null ? null : reference.get();
+        if (popWindow == null) {
             popWindow = new ForcePopWindow(activity);
             reference = new WeakReference<>(popWindow);
             weakReferenceMap.put(key, reference);
         }
         LogUtils.i("forceTaskBean--tvValue--" + forceTaskBean.getTaskWaliNum());
-        reference.get().setTaskValue(String.valueOf(forceTaskBean.getTaskWaliNum()));
-        popWindow = reference.get();
+        popWindow.setTaskValue(String.valueOf(forceTaskBean.getTaskWaliNum()));
         popWindow.show(compatView, callBack);
         return popWindow;
     }
