@@ -145,7 +145,7 @@ class CommonDividerDecoration private constructor(
                         }
                     }
                     when (parent.getChildLayoutPosition(child)) {
-                        0 -> c.drawRect(child.left.toFloat() + marLeft, child.top.toFloat(), child.right.toFloat() - marRight, child.top + dividerHeight.toFloat(), paint)
+                        0 -> c.drawRect(child.left.toFloat() + marLeft, child.top - dividerHeight.toFloat(), child.right.toFloat() - marRight, child.top.toFloat(), paint)
                     }
                 }
 
