@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
  * rv_comment_list.layoutManager = object : LinearLayoutManager(this) {
  *             override fun canScrollVertically(): Boolean = false
  *         }
- *
- * @param isScrollEnabled 这个参数没有实际意义
  */
 @Deprecated(
     "建议直接复写对象的 canScrollVertically或者canScrollHorizontally 方法即可 rv_comment_list.layoutManager = object : LinearLayoutManager(this) {\n            override fun canScrollVertically(): Boolean = false\n        }",
@@ -33,7 +31,7 @@ class NoScrollLinearLayoutManager : LinearLayoutManager {
     )
 
     fun setScrollEnabled(flag: Boolean) {
-        this.isScrollEnabled = true
+        this.isScrollEnabled = flag
     }
 
     /**
