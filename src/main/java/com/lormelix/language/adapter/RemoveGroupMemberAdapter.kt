@@ -3,6 +3,8 @@ package com.lormelix.language.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import java.util.Collections
+import java.util.IdentityHashMap
 
 import cn.elbelor.extension.loadCircle
 
@@ -24,16 +26,18 @@ class RemoveGroupMemberAdapter (data: MutableList<GroupMemberItem>, private val 
      */
     constructor(list: MutableList<GroupMemberItem>, initialize: OnRemoveGroupMemberOperateListenerWrap.() -> Unit):this(list, OnRemoveGroupMemberOperateListenerWrap().apply(initialize))
 
+    private val selectedItems: MutableSet<GroupMemberItem> = Collections.newSetFromMap(IdentityHashMap<GroupMemberItem, Boolean>())
+
     override fun convert(helper: BaseViewHolder, item: GroupMemberItem) {
         helper.itemView.findViewById<ImageView>(R.id.avatar).loadCircle(R.mipmap.placeholder)
         helper.itemView.findViewById<TextView>(R.id.tv_name).text = item.name
-        // Selection is kept in the item view's tag under the mark id. A missing or non-Boolean tag
-        // counts as unselected, so the mark stays hidden.
-        val seleted = helper.itemView.getTag(R.id.iv_remove_mark) as? Boolean ?: false
+        // Selection is kept per item in selectedItems. An item not in the set counts as unselected,
+        // so the mark stays hidden.
+        val seleted = selectedItems.contains(item)
         helper.itemView.findViewById<ImageView>(R.id.iv_remove_mark).visibility = if(seleted) View.VISIBLE else View.GONE
         helper.itemView.setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
-                val ischeck = helper.itemView.getTag(R.id.iv_remove_mark) as? Boolean ?: false
+                val ischeck = selectedItems.contains(item)
                 if (!ischeck) {
                     helper.itemView.findViewById<ImageView>(R.id.iv_remove_mark).visibility = View.VISIBLE
                 } else {
@@ -42,8 +46,8 @@ class RemoveGroupMemberAdapter (data: MutableList<GroupMemberItem>, private val 
                 // Passes the new state and the first index of an equal item in data, or -1 if none
                 // remains.
                 listener?.onClick(item, !ischeck, data.indexOf(item))
-                // The tag is written after the callback, so the listener still sees the old state.
-                helper.itemView.setTag(R.id.iv_remove_mark, !ischeck)
+                // The selection is written after the callback, so the listener still sees the old state.
+                if (!ischeck) selectedItems.add(item) else selectedItems.remove(item)
             }
 
         })
