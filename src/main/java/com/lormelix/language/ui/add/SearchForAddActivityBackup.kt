@@ -80,13 +80,14 @@ class SearchForAddActivityBackup : BaseMvpActivity<SearchForAddContract.Presente
                 }
             }.commitAllowingStateLoss()
         }else{
+            supportFragmentManager.executePendingTransactions()
             supportFragmentManager.beginTransaction().apply {
                 if (selectFragment.activity == null) {
                     add(R.id.fl, selectFragment)
                 } else {
                     show(selectFragment)
                 }
-                if (recommendFragment.activity != null && recommendFragment.isVisible) {
+                if (recommendFragment.activity != null && !recommendFragment.isHidden) {
                     hide(recommendFragment)
                 }
                 if (resultFragment.activity != null && resultFragment.isVisible) {
