@@ -27,8 +27,7 @@ class SearchSelectFragment : BaseFragment() {
     }
 
     /**
-     * Only the create factories set this, so clicking in an instance built any other way throws
-     * UninitializedPropertyAccessException.
+     * Only the create factories set this, so clicks in an instance built any other way are ignored.
      */
     private lateinit var searchSelectListener: OnSearchSelectListener
 
@@ -39,10 +38,10 @@ class SearchSelectFragment : BaseFragment() {
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
         view!!.findViewById<TextView>(R.id.tv_search_user).setOnClickListener {
-            searchSelectListener.onSearchUser()
+            if (::searchSelectListener.isInitialized) searchSelectListener.onSearchUser()
         }
         view!!.findViewById<TextView>(R.id.tv_search_team).setOnClickListener {
-            searchSelectListener.onSearchTeam()
+            if (::searchSelectListener.isInitialized) searchSelectListener.onSearchTeam()
         }
     }
 
