@@ -37,7 +37,7 @@ public class PopuWindowParent extends PopupWindow {
                 WindowManager.LayoutParams params = activity.getWindow().getAttributes();
                 // 使其恢复
                 params.alpha = 1f;
-                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 activity.getWindow().setAttributes(params);
             }
         });
