@@ -123,9 +123,13 @@ public class AttentionFragment extends BaseMvpFragment<AttentionContract.Present
                     }
                     break;
                     case 1: {
-                        // adapterPosition is used as an index into records.
+                        // adapterPosition is used as an index into the adapter's data.
+                        AttentionBean.RecordsBean item = (AttentionBean.RecordsBean) mAdapter.getItem(adapterPosition);
+                        if (item == null) {
+                            break;
+                        }
                         ARouter.getInstance().build("/Mine/ReportActivity")
-                                .withInt("key_user_id", records.get(adapterPosition).getStarId())
+                                .withInt("key_user_id", item.getStarId())
                                 .navigation();
                     }
                     break;
