@@ -104,7 +104,7 @@ public class FansFragment extends BaseMvpFragment<FansContract.Presenter> implem
                 // Menu positions follow the order of the addMenuItem calls in the creator above.
                 switch (menuPosition) {
                     case 0: {
-                        ToastUtils.showShort("取消关注");
+                        ToastUtils.showShort("举报");
                     }
                     break;
                     case 1: {
