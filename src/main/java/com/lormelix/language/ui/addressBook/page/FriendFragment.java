@@ -123,7 +123,9 @@ public class FriendFragment extends BaseMvpFragment<FriendContract.Presenter> im
                     case 1:
                         // The row's star id is sent under the "key_user_id" key the report screen
                         // reads; position is the adapter row index.
-                        ARouter.getInstance().build("/Mine/ReportActivity").withInt("key_user_id", records.get(position).getStarId()).navigation();
+                        AttentionBean.RecordsBean reportBean = mAdapter.getItem(position);
+                        if (reportBean == null) break;
+                        ARouter.getInstance().build("/Mine/ReportActivity").withInt("key_user_id", reportBean.getStarId()).navigation();
                         break;
                 }
             }
