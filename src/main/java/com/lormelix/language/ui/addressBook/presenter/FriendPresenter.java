@@ -21,9 +21,9 @@ public class FriendPresenter extends FriendContract.Presenter {
 
     @Override
     public void onRequestList(int page, int pageSize, int type) {
-        // Only page and pageSize come from the caller; the last two request arguments are fixed at
-        // null and 1.
-        LanguageServiceApiImpl.getInstance().getChatFriendList(page, pageSize, null,1).compose(getCompatView().showLoadingDialog()).compose(getCompatView().onRetryQuery()).subscribe(new ObserverAdapter<BaseResponse<AttentionBean>>() {
+        // Page, pageSize and type come from the caller; the third request argument is fixed at
+        // null.
+        LanguageServiceApiImpl.getInstance().getChatFriendList(page, pageSize, null, type).compose(getCompatView().showLoadingDialog()).compose(getCompatView().onRetryQuery()).subscribe(new ObserverAdapter<BaseResponse<AttentionBean>>() {
             @Override
             public void onNext(BaseResponse<AttentionBean> response) {
                 getView().onSuccess(response.getData());
