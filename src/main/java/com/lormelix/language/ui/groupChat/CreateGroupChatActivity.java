@@ -141,6 +141,9 @@ public class CreateGroupChatActivity extends BaseMvpActivity<CreateGroupChatCont
                 return;
             }
             result = Phoenix.result(data);
+            if (result.isEmpty()) {
+                return;
+            }
             // Uploads the first picked image and shows it locally as the avatar. The uploaded path
             // arrives later through onUpdateResult.
             getPresenter().onUpLoadByOss(result.get(0).getFinalPath());
