@@ -120,7 +120,7 @@ public class RecentContactsFragment extends BaseMvpFragment<RecentContactsContra
     public void onRecentContactListResult(List<RecentContact> result) {
         // result is never null, because the presenter turns a null list into an error. An empty
         // list hides the RecyclerView and leaves the adapter's contents untouched. A non-empty
-        // list is added through the adapter.
+        // list replaces the adapter's contents and is added through the adapter.
         if (result.isEmpty()){
             mRvMsg.setVisibility(View.GONE);
             mRlEmpty.setVisibility(View.VISIBLE);
@@ -130,6 +130,7 @@ public class RecentContactsFragment extends BaseMvpFragment<RecentContactsContra
         }else{
             mRlEmpty.setVisibility(View.GONE);
             mRvMsg.setVisibility(View.VISIBLE);
+            items.clear();
             mAdapter.addData(result);
         }
 
