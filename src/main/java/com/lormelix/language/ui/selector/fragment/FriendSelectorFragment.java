@@ -78,9 +78,9 @@ public class FriendSelectorFragment extends BaseMvpFragment<FriendContract.Prese
                 recordsBean.setSelector(!recordsBean.isSelector());
                 mAdapter.notifyItemChanged(position);
                 if (recordsBean.isSelector()) {
-                    // This is a substring test on the whole list, so an id already present is not
+                    // This tests for the whole comma-delimited entry, so an id already present is not
                     // appended a second time.
-                    if (!memberIdList.contains(recordsBean.getHxChatId())) {
+                    if (!("," + memberIdList).contains("," + recordsBean.getHxChatId() + ",")) {
                         bf.setLength(0);
                         memberIdList = bf.append(memberIdList).append(recordsBean.getHxChatId() + ",").toString();
                     }
@@ -89,9 +89,9 @@ public class FriendSelectorFragment extends BaseMvpFragment<FriendContract.Prese
                         memberImgList = bfImg.append(memberImgList).append(recordsBean.getHeadUrl() + ",").toString();
                     }
                 } else {
-                    // Removal matches "id,", which relies on every entry being stored with its
-                    // trailing comma as above.
-                    memberIdList = memberIdList.replace(recordsBean.getHxChatId() + ",", "").trim();
+                    // Removal matches the whole entry "id,", which relies on every entry being
+                    // stored with its trailing comma as above.
+                    memberIdList = ("," + memberIdList).replace("," + recordsBean.getHxChatId() + ",", ",").substring(1).trim();
                     memberImgList = memberImgList.replace(recordsBean.getHeadUrl() + ",", "").trim();
                 }
                 // The complete current id list is posted after every toggle, whether selecting or
