@@ -79,16 +79,16 @@ public class ResidentsFragment extends BaseMvpFragment<FriendContract.Presenter>
                 String PHONE_LIST = recordsBean.getUserName();
 
                 if (recordsBean.isSelector()) {
-                    // This is a substring test, so an id already in the list is not appended
+                    // This matches whole entries, so an id already in the list is not appended
                     // again. Entries end in a comma, e.g. "a,b,".
-                    if(!memberIdList.contains(recordsBean.getHxChatId())){
+                    if(!("," + memberIdList).contains("," + recordsBean.getHxChatId() + ",")){
                         bf.setLength(0);
                         memberIdList = bf.append(memberIdList).append(recordsBean.getHxChatId()+",").toString();
                     }
                     RxBus.getDefault().post(PHONE_LIST, "PHONE_LIST_ADD");
                 } else {
-                    // Removal matches "id,", so deselecting "a" from "a,b," leaves "b,".
-                    memberIdList = memberIdList.replace(recordsBean.getHxChatId()+",","").trim();
+                    // Removal matches the whole entry "id,", so deselecting "a" from "a,b," leaves "b,".
+                    memberIdList = ("," + memberIdList).replace("," + recordsBean.getHxChatId() + ",", ",").substring(1).trim();
                     RxBus.getDefault().post(PHONE_LIST, "PHONE_LIST_REMOVE");
                 }
                 RxBus.getDefault().post(memberIdList, "friend_id");
