@@ -21,7 +21,9 @@ class RemarkPeopleActivity$2$1 implements RequestCallback<Void> {
   }
 
   @Override
-  public void onException(Throwable exception) {}
+  public void onException(Throwable exception) {
+    listener.activity.showToast("修改失败");
+  }
 
   @Override
   public void onSuccess(Void param) {
