@@ -41,11 +41,10 @@ class RemarkPeopleActivity$2 implements View.OnClickListener {
   }
 
   /**
-   * Empty input only shows a toast. Whitespace-only input passes this check, but after trim it is
-   * stored as an empty alias.
+   * Empty input only shows a toast. Whitespace-only input is treated the same as empty input.
    */
   static final void onClickImpl(RemarkPeopleActivity$2 listener, View view, JoinPoint joinPoint) {
-      if(TextUtils.isEmpty(listener.activity.edt_remark.getText().toString())) {
+      if(TextUtils.isEmpty(listener.activity.edt_remark.getText().toString().trim())) {
           listener.activity.showToast("请输入备注");
       }else{
           LogUtils.i("请输入备注--" + listener.activity.account);
