@@ -71,8 +71,6 @@ import com.netease.nimlib.sdk.msg.model.MessageReceipt;
 import com.netease.nimlib.sdk.robot.model.NimRobotInfo;
 import com.netease.nimlib.sdk.robot.model.RobotAttachment;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
@@ -168,23 +166,6 @@ public class SessionMessageFragment extends BaseNeteaseFragment implements Modul
                 LanguageServiceApiImpl.getInstance().getGiftList(null)
                         .compose(showLoadingDialog())
                         .compose(onRetryQuery())
-                        .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends BaseResponse<List<GiftItem>>>>() {
-                            @Override
-                            public ObservableSource<? extends BaseResponse<List<GiftItem>>> apply(Throwable throwable) throws Exception {
-                                List<GiftItem> items = new ArrayList<>();
-                                for(int i = 0; i < 20; i++) {
-                                    GiftItem item = new GiftItem();
-                                    item.setName("布加迪威龙" + i);
-                                    item.setPrice(2000);
-                                    item.setImgUrl("https://gss1.bdstatic.com/-vo3dSag_xI4khGkpoWK1HF6hhy/baike/w%3D268%3Bg%3D0/sign=7852d92feddde711e7d244f09fd4a926/dbb44aed2e738bd41e2cdb1ba98b87d6277ff98f.jpg");
-                                    items.add(item);
-                                }
-                                BaseResponse<List<GiftItem>> baseResponse = new BaseResponse<>();
-                                baseResponse.setCode(200);
-                                baseResponse.setData(items);
-                                return Observable.just(baseResponse);
-                            }
-                        })
                         .map(new Function<BaseResponse<List<GiftItem>>, BaseResponse<List<GiftItem>>>() {
                             @Override
                             public BaseResponse<List<GiftItem>> apply(BaseResponse<List<GiftItem>> listBaseResponse) throws Exception {
@@ -666,15 +647,14 @@ public class SessionMessageFragment extends BaseNeteaseFragment implements Modul
 
     public void onGrabRed(String attach, String redEnvelopeId, int messageType, String grabId, boolean grab) {
         //弹出拆红包的Dialog
-        if (null == dialog)
-            dialog = new GrabRedPacketDialog(getActivity(), "", "小姐姐", "快来抢红包吧", grab);
+        dialog = new GrabRedPacketDialog(getActivity(), "", "小姐姐", "快来抢红包吧", grab);
         dialog.show();
 
         dialog.setOnGrabClickListener(new GrabRedPacketDialog.OnGrabClickListener() {
             @Override
             public void OnGrabClick() {
                 detailPath = grabId.equals(NimUIKit.getAccount()) ? "/Language/RedEnvelopeDetailFromSelfActivity"
-                        : sessionType == SessionTypeEnum.Team ? "/Language/RedEnvelopeDetailFromGroupChatActivity" : detailPath;
+                        : sessionType == SessionTypeEnum.Team ? "/Language/RedEnvelopeDetailFromGroupChatActivity" : "/Language/RedEnvelopeDetailFromPersonalActivity";
                 SessionMessagePresenter presenter = new SessionMessagePresenter(SessionMessageFragment.this);
                 presenter.attachCompatView(SessionMessageFragment.this);
                 presenter.sendRedEnvelope(grabId, redEnvelopeId, String.valueOf(messageType));
