@@ -90,7 +90,7 @@ public class TeamMessageActivity extends BaseMessageActivity2 {
         // reaches under the status bar.
         ViewGroup.LayoutParams layoutParams = mTopNavigationRoot.getLayoutParams();
         layoutParams.height += BarUtils.getStatusBarHeight();
-        mTopNavigationRoot.setPadding(mTopNavigationRoot.getLeft(), mTopNavigationRoot.getTop() + BarUtils.getStatusBarHeight(), mTopNavigationRoot.getRight(), mTopNavigationRoot.getBottom());
+        mTopNavigationRoot.setPadding(mTopNavigationRoot.getPaddingLeft(), mTopNavigationRoot.getPaddingTop() + BarUtils.getStatusBarHeight(), mTopNavigationRoot.getPaddingRight(), mTopNavigationRoot.getPaddingBottom());
         mTopNavigationRoot.setLayoutParams(layoutParams);
     }
 }
