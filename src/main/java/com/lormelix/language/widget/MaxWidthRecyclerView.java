@@ -46,8 +46,8 @@ public class MaxWidthRecyclerView extends RecyclerView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Only positive values cap the width. 0, match_parent (-1) and wrap_content (-2) keep the
-        // parent's spec. Otherwise the spec becomes AT_MOST mMaxWidth.
-        widthMeasureSpec = this.mMaxWidth > 0 ? MeasureSpec.makeMeasureSpec(this.mMaxWidth, MeasureSpec.AT_MOST) : widthMeasureSpec;
+        // parent's spec. Otherwise the spec becomes AT_MOST the smaller of mMaxWidth and the parent's limit.
+        widthMeasureSpec = this.mMaxWidth > 0 ? MeasureSpec.makeMeasureSpec(MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? this.mMaxWidth : Math.min(this.mMaxWidth, MeasureSpec.getSize(widthMeasureSpec)), MeasureSpec.AT_MOST) : widthMeasureSpec;
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
