@@ -52,6 +52,7 @@ class CardFaceMatchAdapter(data:List<PeopleBean>): BaseRvAdpter<PeopleBean, Base
             else -> {
                 helper.itemView.findViewById<TextView>(R.id.tv_sex_and_age)?.let {
                     it.text = "未知 ${item.age}"
+                    it.setBackgroundResource(0)
                 }
             }
         }
