@@ -10,7 +10,7 @@ class SocialAdapter(data:MutableList<String>?) : BaseRvAdpter<String, BaseViewHo
 
     override fun convert(helper: BaseViewHolder, item: String) {
         // For example, an item at index 5 gives 5 % 4 = 1, which is plate two.
-        val pos = data.indexOf(item)
+        val pos = helper.layoutPosition
         helper.itemView.findViewById<LinearLayout>(R.id.ll_container).let {
             // Cycle through the four plate backgrounds by position
             val res = when(pos%4){
