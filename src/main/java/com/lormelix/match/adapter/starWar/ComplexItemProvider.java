@@ -26,9 +26,9 @@ public class ComplexItemProvider extends BaseItemProvider<StarWarBean, BaseViewH
     @Override
     public void convert(BaseViewHolder helper, StarWarBean datas, int position) {
         List<UserRankingBean> data = datas.getItemList();
-        // Index 0 fills the first slot and index 1 the second. Every index from 2 on writes the
-        // third slot, so with five entries the fifth one is shown there. With fewer than three
-        // entries the unfilled slots keep whatever they showed before.
+        // Index 0 fills the first slot, index 1 the second and index 2 the third; later entries
+        // are not shown. With fewer than three entries the unfilled slots keep whatever they
+        // showed before.
         for (int ii = 0; ii < data.size(); ii++) {
             UserRankingBean bean = data.get(ii);
             if (ii == 0) {
@@ -41,7 +41,7 @@ public class ComplexItemProvider extends BaseItemProvider<StarWarBean, BaseViewH
                 GlideExtensionKt.load(ivAvatar, bean.getHeadUrl());
                 ((TextView) helper.itemView.findViewById(R.id.tv_second_name)).setText(bean.getName());
                 ((TextView) helper.itemView.findViewById(R.id.tv_second_value)).setText(String.valueOf(bean.getValue()));
-            } else {
+            } else if (ii == 2) {
                 ImageView ivAvatar = helper.itemView.findViewById(R.id.iv_third_avatar);
                 GlideExtensionKt.load(ivAvatar, bean.getHeadUrl());
                 ((TextView) helper.itemView.findViewById(R.id.tv_third_name)).setText(bean.getName());
