@@ -47,7 +47,9 @@ public class NealMatchContactPresenterImpl(view: NealMatchListContact2.View) :
                     view.clearList()
                     view.showDataList(it.data)
                 }
-                onError {  }
+                onError {
+                    view.onError(it)
+                }
             }
     }
 
