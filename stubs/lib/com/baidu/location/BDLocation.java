@@ -3,6 +3,7 @@ package com.baidu.location;
 
 /** A fix: coordinates, accuracy radius, coordinate type, how it was found, and its address. */
 public class BDLocation {
+    public static final int TypeGpsLocation = 61;
     public static final int TypeNetWorkLocation = 161;
 
     private final double latitude;

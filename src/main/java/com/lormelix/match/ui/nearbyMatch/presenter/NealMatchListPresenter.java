@@ -128,6 +128,9 @@ public class NealMatchListPresenter extends NealMatchListContract.Presenter{
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                 // Reads only the first result, matching the single permission requested. 0 is
                 // PERMISSION_GRANTED.
+                if (grantResults.length == 0) {
+                    return;
+                }
                 int result = grantResults[0];
                 if (result != 0) {
                     // True if the user refused but may still be asked again. False once the user
@@ -265,10 +268,11 @@ public class NealMatchListPresenter extends NealMatchListContract.Presenter{
             float radius = locData.getRadius();
             String coorType = locData.getCoorType();
 
-            // Only network-based fixes are uploaded; a GPS fix or any other result type reports
-            // 定位失败. Every network fix sends a new request, so repeated callbacks send repeated
+            // Only GPS and network-based fixes are uploaded; any other result type reports
+            // 定位失败. Every such fix sends a new request, so repeated callbacks send repeated
             // updates.
-            if (locData.getLocType() == BDLocation.TypeNetWorkLocation) {
+            if (locData.getLocType() == BDLocation.TypeNetWorkLocation
+                    || locData.getLocType() == BDLocation.TypeGpsLocation) {
                 updateLocation(latitude,longitude);
             }else{
                 getView().onError(new LocalException("定位失败"));
