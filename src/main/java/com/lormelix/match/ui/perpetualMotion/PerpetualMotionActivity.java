@@ -151,7 +151,7 @@ public class PerpetualMotionActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        socketConnet();
+        if (client == null) socketConnet();
     }
 
 
