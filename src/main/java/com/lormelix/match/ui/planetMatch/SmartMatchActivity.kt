@@ -46,7 +46,7 @@ class SmartMatchActivity : BaseMvpActivity<SmartMatchContract.Presenter>(), Smar
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        Toast.makeText(this, "星球飞行中，心灵相依的用户还在熟睡哦", 5000).show()
+        Toast.makeText(this, "星球飞行中，心灵相依的用户还在熟睡哦", Toast.LENGTH_LONG).show()
         // Closes on failure as well, leaving no idle matching screen behind.
         this.finish()
     }
