@@ -79,11 +79,10 @@ public class BlockFragment extends BaseMvpFragment<BlockContract.Presenter> impl
                         int left = viewById.getLeft() + viewById.getWidth() / 2 - ConvertUtils.dp2px(3) / 2;
                         int right = left + ConvertUtils.dp2px(3);
                         int top, bottom = children.getBottom();
-                        // loop counts visible children, so this applies to whichever row is at the
-                        // top of the screen. That row's line starts at the mark's centre. Other
-                        // rows span their full height so the segments join.
-                        if (loop == 0) {
-                            top = viewById.getBottom() - viewById.getHeight() / 2;
+                        // Only the first item in the list starts its line at the mark's centre.
+                        // Other rows span their full height so the segments join.
+                        if (parent.getChildAdapterPosition(children) == 0) {
+                            top = children.getTop() + viewById.getBottom() - viewById.getHeight() / 2;
                         } else {
                             top = children.getTop();
                         }
