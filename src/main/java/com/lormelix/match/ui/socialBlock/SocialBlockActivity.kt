@@ -15,8 +15,12 @@ import com.blankj.utilcode.util.BarUtils
 @Route(path = "/MatchChat/SocialBlockActivity")
 class SocialBlockActivity : BaseActivity() {
 
-    private val socialFragment: SocialFragment by lazy { SocialFragment() }
-    private val blockFragment: BlockFragment by lazy { BlockFragment() }
+    private val socialFragment: SocialFragment by lazy {
+        supportFragmentManager.findFragmentByTag(SocialFragment::class.java.name) as? SocialFragment ?: SocialFragment()
+    }
+    private val blockFragment: BlockFragment by lazy {
+        supportFragmentManager.findFragmentByTag(BlockFragment::class.java.name) as? BlockFragment ?: BlockFragment()
+    }
 
     override fun getContentViewLayoutId(): Int = R.layout.match_activity_social_block
 
@@ -44,7 +48,7 @@ class SocialBlockActivity : BaseActivity() {
             // A fragment with no activity has not been attached yet, so it is added; adding an
             // attached fragment again would throw.
             val transaction = if (socialFragment.activity == null) {
-                supportFragmentManager.beginTransaction().add(R.id.fl, socialFragment)
+                supportFragmentManager.beginTransaction().add(R.id.fl, socialFragment, SocialFragment::class.java.name)
             } else {
                 supportFragmentManager.beginTransaction().show(socialFragment)
             }
@@ -59,7 +63,7 @@ class SocialBlockActivity : BaseActivity() {
             transaction.commitAllowingStateLoss()
         } else {
             val transaction = if (blockFragment.activity == null) {
-                supportFragmentManager.beginTransaction().add(R.id.fl, blockFragment)
+                supportFragmentManager.beginTransaction().add(R.id.fl, blockFragment, BlockFragment::class.java.name)
             } else {
                 supportFragmentManager.beginTransaction().show(blockFragment)
             }
