@@ -15,8 +15,8 @@ public class BlockPresenter extends BlockContract.Presenter {
 
     private String userId;
     /**
-     * Page to request on the next load; it starts at 1 and moves forward after every request until
-     * onRefresh sets it back.
+     * Page to request on the next load; it starts at 1 and moves forward after every successful
+     * request until onRefresh sets it back.
      */
     private int page = 1;
 
@@ -32,6 +32,7 @@ public class BlockPresenter extends BlockContract.Presenter {
                 .subscribe(new ObserverAdapter<BaseResponse<ChainBlockBean>>() {
                     @Override
                     public void onNext(BaseResponse<ChainBlockBean> chainBlockBeanBaseResponse) {
+                        BlockPresenter.this.page = page + 1;
                         getView().onChainDataResult(chainBlockBeanBaseResponse.getData());
                     }
 
@@ -51,8 +52,8 @@ public class BlockPresenter extends BlockContract.Presenter {
 
     @Override
     public void onLoadMore() {
-        // Post-increment sends the current page and then advances it. For example, after a refresh
-        // the request sends page 1 and leaves 2 for the next load.
-        onChainData(page++);
+        // Sends the current page; a successful response advances it. For example, after a refresh
+        // the request sends page 1 and, once it succeeds, leaves 2 for the next load.
+        onChainData(page);
     }
 }
