@@ -80,13 +80,13 @@ public class CircleProgressBar extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         centerX = w / 2;
         centerY = h / 2;
+        paint.setShader(new SweepGradient(centerX, centerY, ContextCompat.getColor(getContext(), R.color.blue_77f8da), ContextCompat.getColor(getContext(), R.color.blue_52c8e7)));
         //　　应该传入的是像素值, 这里为了方便传入pt px dp , 所以需要通过AdaptScreenUtils.pt2Px把pt值转换为px值
         int paintHalfWidth = AdaptScreenUtils.pt2Px(15) / 2;
         // For example, a 200×200 px view with a 30 px stroke gives an inset of 15 and a radius of
         // 85.
         radius = Math.min(w, h) / 2 - paintHalfWidth;
-        // The arc bounds use the full width and height, while the ring's radius uses the smaller
-        // side.
-        rectF = new RectF(paintHalfWidth, paintHalfWidth, w - paintHalfWidth, h - paintHalfWidth);
+        // The arc bounds are a square around the centre with the same radius as the ring.
+        rectF = new RectF(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
     }
 }
