@@ -49,17 +49,17 @@ class MatchProgressTextView : TextView {
         }
     }
     /**
-     * Built on first draw, so it keeps the width, height and radius from that moment.
+     * Built on each read, so it follows the current width, height and radius.
      */
-    val backgroundPath by lazy {
+    val backgroundPath: Path get() = run {
         Path().apply {
             addRoundRect(RectF(0f, 0f, width.toFloat(), height.toFloat()), progress_radius, progress_radius, Path.Direction.CW)
         }
     }
     /**
-     * The gradient runs diagonally from top-left to bottom-right, using the size at first use.
+     * The gradient runs diagonally from top-left to bottom-right, using the current size.
      */
-    val progressPaint by lazy {
+    val progressPaint: Paint get() = run {
         Paint().apply {
             shader = LinearGradient(
                 0F,
@@ -111,7 +111,7 @@ class MatchProgressTextView : TextView {
             0F
         )
         // notNull delegates throw if read before they are set, so these colors must be assigned
-        // before the lazy paints are first built.
+        // before the paints are first built.
         background_color = typedArray.getColor(
             com.lormelix.match.R.styleable.MatchProgressTextView_back_ground_color,
             DEFAULT_BACKGROUND_COLOR
