@@ -175,6 +175,8 @@ class UserInfoServiceImpl : UserInfoService {
                         } else {
                             ARouter.getInstance()
                                     .build("/Mine/CitizenTestDescActivity")
+                                    .withString("key_user_id", getUserId())
+                                    .withString("key_user_name", get("userName") ?: "")
                                     .navigation()
                         }
 
