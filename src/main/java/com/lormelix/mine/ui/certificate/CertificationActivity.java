@@ -108,7 +108,7 @@ public class CertificationActivity extends BaseActivity {
         if (TextUtils.isEmpty(id_et_userName.getText().toString())) {
             showToast(R.string.mine_edit_name_plase);
             return;
-        } else if (TextUtils.isEmpty(id_et_idnum.getText().toString()) || id_et_idnum.getText().toString().length() < 15 || id_et_idnum.getText().toString().length() > 18) {
+        } else if (TextUtils.isEmpty(id_et_idnum.getText().toString()) || (id_et_idnum.getText().toString().length() != 15 && id_et_idnum.getText().toString().length() != 18)) {
             showToast(R.string.mine_edit_idcard_plase);
             return;
 
