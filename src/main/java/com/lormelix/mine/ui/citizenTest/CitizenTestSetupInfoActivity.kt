@@ -84,10 +84,11 @@ class CitizenTestSetupInfoActivity : BaseMvpActivity<CitizenTestSetupInfoContrac
     var requestmPlanetPickerView: Boolean = false
 
     /**
-     * Each result appends its records as wheel entries and never clears the list, so this list,
-     * which is handed to the planet picker at setup, grows with every response.
+     * Each result replaces the list's entries with its records, so this list, which is handed to
+     * the planet picker at setup, holds only the latest response.
      */
     override fun onBoxStarListResult(starInfo: StarInfo) {
+        list.clear()
         starInfo.records.forEach {
             val provinceBean = ProvinceBean()
             provinceBean.name = it.name
