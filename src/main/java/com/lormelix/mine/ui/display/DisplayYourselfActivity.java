@@ -225,7 +225,7 @@ public class DisplayYourselfActivity extends BaseActivity implements MediaAdapte
 
     protected void updateInfoPrepare() {
         ShowDialog.showDialog(this,"发布中....",true,null);
-        if (result == null) {
+        if (result == null || result.isEmpty()) {
             updateInfo();
         } else {
             imgUrls = new ArrayList<>();
@@ -320,6 +320,13 @@ public class DisplayYourselfActivity extends BaseActivity implements MediaAdapte
 
     List<MediaEntity> result;
 
+    private void clearPicked() {
+        result = null;
+        hasvedio = false;
+        type = 0;
+        mMediaAdapter.setData(new ArrayList<MediaEntity>());
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -346,15 +353,18 @@ public class DisplayYourselfActivity extends BaseActivity implements MediaAdapte
                 }
                 if (vedios > 1) {
                     ToastUtils.showShort(R.string.mine_choose_media_more);
+                    clearPicked();
                     return;
                 }
                 if (photos == 1 && hasvedio) {
                     ToastUtils.showShort(R.string.mine_choose_media);
+                    clearPicked();
                     return;
                 }
 
                 if (result.size() > 9) {
                     showToast("只能选择单张图片");
+                    clearPicked();
                     return;
                 }
                 mMediaAdapter.setData(result);//自己将数据添加到适配器中
@@ -364,6 +374,14 @@ public class DisplayYourselfActivity extends BaseActivity implements MediaAdapte
                     return;
                 }
                 result = Phoenix.result(data);
+                hasvedio = false;
+                type = 0;
+                for (MediaEntity obj : result) {
+                    if (obj.getFileType() == MimeType.ofVideo()) {
+                        hasvedio = true;
+                        type = 3;
+                    }
+                }
                 mMediaAdapter.setData(result);//自己将数据添加到适配器中
                 break;
 
