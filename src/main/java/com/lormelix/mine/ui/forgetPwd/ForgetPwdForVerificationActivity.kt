@@ -32,6 +32,8 @@ class ForgetPwdForVerificationActivity : BaseActivity() {
 
     var kaptcha: String? = null
 
+    private var kaptchaPhone: String? = null
+
     private var intervalDisposable: Disposable? = null
 
     private val count = 60L
@@ -135,7 +137,7 @@ class ForgetPwdForVerificationActivity : BaseActivity() {
                 return
             }
 
-            if (ver != activity.kaptcha) {
+            if (ver != activity.kaptcha || phone != activity.kaptchaPhone) {
                 activity.toast("验证码错误")
                 return
             }
@@ -157,6 +159,7 @@ class ForgetPwdForVerificationActivity : BaseActivity() {
             override fun invoke(t: ObserverWrap<BaseResponse<SMSKaptcha>>) {
                 t.onNext {
                     consumer.activity.kaptcha = it.data?.kaptcha
+                    consumer.activity.kaptchaPhone = consumer.phone
                 }
             }
         }
