@@ -140,8 +140,8 @@ public class GoddessActivity extends BaseActivity {
     }
 
     /**
-     * Set by the chooser dialog so the crop result knows whether to decode from imageUri (camera)
-     * or from imagePath (album).
+     * Set by the chooser dialog so the crop result knows which target size to decode the cropped
+     * file at (camera or album).
      */
     private boolean isClickCamera;
     @Override
@@ -495,6 +495,7 @@ public class GoddessActivity extends BaseActivity {
 
     //相机拍照
     private String imagePath;
+    private String cropPath;
     private Uri imageUri;
 
     @Override
@@ -526,13 +527,16 @@ public class GoddessActivity extends BaseActivity {
                 }
                 break;
             case CODE_RESULT_REQUEST:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 try {
                     if (isClickCamera) {
                         // First pass with inJustDecodeBounds reads only width and height into
                         // options; the second pass decodes with the sample size.
                         options.inJustDecodeBounds = true;
-                        bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri), null, options);
+                        bitmap = BitmapFactory.decodeFile(cropPath, options);
                         int w = options.outWidth;
                         int h = options.outHeight;
                         // The camera path targets 100 by 100 and the album path 200 by 200.
@@ -540,12 +544,11 @@ public class GoddessActivity extends BaseActivity {
                         BitmapFactory.Options options2 = new BitmapFactory.Options();
                         options2.inJustDecodeBounds = false;
                         options2.inSampleSize = inSize;
-                        // The first stream was consumed by the bounds pass, so a fresh one is
-                        // opened.
-                        bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri), null, options2);
+                        // The bounds pass decoded no pixels, so the file is read again.
+                        bitmap = BitmapFactory.decodeFile(cropPath, options2);
                     } else {
                         options.inJustDecodeBounds = true;
-                        bitmap = BitmapFactory.decodeFile(imagePath, options);
+                        bitmap = BitmapFactory.decodeFile(cropPath, options);
 
                         int w = options.outWidth;
                         int h = options.outHeight;
@@ -555,7 +558,7 @@ public class GoddessActivity extends BaseActivity {
                         BitmapFactory.Options options2 = new BitmapFactory.Options();
                         options2.inJustDecodeBounds = false;
                         options2.inSampleSize = inSize;
-                        bitmap = BitmapFactory.decodeFile(imagePath, options2);
+                        bitmap = BitmapFactory.decodeFile(cropPath, options2);
                     }
                    // The preview is shown before the upload finishes.
                    GlideExtensionKt.load(imv_avatar,bitmap);
@@ -602,6 +605,7 @@ public class GoddessActivity extends BaseActivity {
     private void cropPhoto() {
         //将file里的内容在进行裁减，将裁减后的内容写入cropFile里面
         File cropFile = new FileStorage().createCropFile();
+        cropPath = cropFile.getPath();
         Uri outUri = Uri.fromFile(cropFile);
         Intent intent = new Intent("com.android.camera.action.CROP");
         if (Build.VERSION.SDK_INT >= 24) {
@@ -636,7 +640,7 @@ public class GoddessActivity extends BaseActivity {
                 String id = docId.split(":")[1];//解析出数字格式的id
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
-            } else if ("com.android.downloads.documents".equals(imageUri.getAuthority())) {
+            } else if ("com.android.providers.downloads.documents".equals(imageUri.getAuthority())) {
                 // Download document ids are numeric and are appended to the public downloads URI.
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                 imagePath = getImagePath(contentUri, null);
