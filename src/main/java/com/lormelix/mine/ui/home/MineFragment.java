@@ -210,6 +210,9 @@ public class MineFragment extends BaseFragment {
             ARouter.getInstance().navigation(UserInfoService.class).checkIsCitizenExamination(true);
 
         } else if (id == R.id.tv_state) {
+            if (homeDataBean == null) {
+                return;
+            }
             if (homeDataBean.getRealAuth() == 2) {
                 ARouter.getInstance().build("/Mine/CertificationActivity").navigation();
             } else {
@@ -224,6 +227,9 @@ public class MineFragment extends BaseFragment {
             ARouter.getInstance().build("/Mine/StarActivity").navigation();
         } else if (id == R.id.ll_be_vip) {
             //判断是否是女神
+            if (homeDataBean == null) {
+                return;
+            }
             if (homeDataBean.getRealAuth() == 2) {
                 ARouter.getInstance().build("/Mine/CertificationActivity").navigation();
                 showToast(R.string.mine_home_level_now);
