@@ -183,7 +183,7 @@ public class NewMineFragment extends BaseFragment {
 
             ARouter.getInstance().navigation(UserInfoService.class).checkIsCitizenExamination(true);
 
-        } else if (id == R.id.tv_state) {// 认证
+        } else if (id == R.id.tv_state && homeDataBean != null) {// 认证
             if (homeDataBean.getRealAuth() == -1 || homeDataBean.getRealAuth() == 2) {
                 ARouter.getInstance().build("/Mine/CertificationActivity").navigation();
             } else {
@@ -193,7 +193,7 @@ public class NewMineFragment extends BaseFragment {
             ARouter.getInstance().build("/Mine/AppSettingActivity").navigation();
         } else if (id == R.id.ll_planet) {// 星球信息
             ARouter.getInstance().build("/Mine/StarActivity").navigation();
-        } else if (id == R.id.ll_be_vip) {// 开通女神
+        } else if (id == R.id.ll_be_vip && homeDataBean != null) {// 开通女神
 
             if (homeDataBean.getRealAuth() == 2) {
                 ARouter.getInstance().build("/Mine/CertificationActivity").navigation();
