@@ -118,6 +118,12 @@ public class UpdateService extends Service {
                     UpdateService.this.stopSelf();
                     installApk();
                     break;
+                case 3:
+                    //下载失败后取消通知并提示
+                    manager.cancel(0);
+                    Toast.makeText(UpdateService.this, "下载失败", Toast.LENGTH_SHORT).show();
+                    unregisterReceiverSafe(canceledReceiver);
+                    break;
             }
         }
     };
@@ -146,7 +152,7 @@ public class UpdateService extends Service {
     /*取消广播注销防止报错*/
     private void unregisterReceiverSafe(BroadcastReceiver receiver) {
         try {
-            getApplicationContext().unregisterReceiver(receiver);
+            unregisterReceiver(receiver);
             this.stopSelf();
         } catch (IllegalArgumentException e) {
             // the receiver was not registered, so do nothing
@@ -155,9 +161,12 @@ public class UpdateService extends Service {
 
     /*下载APK*/
     private void downloadApk() {
+        HttpURLConnection conn = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             URL url = new URL(apkurl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             int total = conn.getContentLength(); //获得文件大小
             //创建文件路径
             File fileapkPath = new File(apkPath);
@@ -165,8 +174,8 @@ public class UpdateService extends Service {
                 fileapkPath.mkdir();
             }
             File newFile = new File(fileapkPath, apkName);
-            InputStream is = conn.getInputStream();
-            FileOutputStream fos = new FileOutputStream(newFile);
+            is = conn.getInputStream();
+            fos = new FileOutputStream(newFile);
             int count = 0;
             byte[] buffer = new byte[1024];
             while (true) {
@@ -200,6 +209,17 @@ public class UpdateService extends Service {
         } catch (IOException e) {
             e.toString();
             e.printStackTrace();
+            handler.sendEmptyMessage(3);
+        } finally {
+            try {
+                if (is != null) is.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (fos != null) fos.close();
+            } catch (IOException ignored) {
+            }
+            if (conn != null) conn.disconnect();
         }
     }
 
