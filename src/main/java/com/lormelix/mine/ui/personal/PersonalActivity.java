@@ -61,6 +61,7 @@ import com.netease.nim.uikit.common.util.log.LogUtil;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import com.skydoves.powermenu.MenuAnimation;
 import com.skydoves.powermenu.OnMenuItemClickListener;
@@ -74,6 +75,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -150,6 +152,7 @@ public class PersonalActivity extends BaseActivity implements MediaAdapter.OnAdd
     private boolean sexChange;
     private String headUrl;
     private String starId;
+    private int upfileIndex;
     int sexValue = -1;
 
     private final OkHttpClient client = new OkHttpClient();
@@ -263,6 +266,8 @@ public class PersonalActivity extends BaseActivity implements MediaAdapter.OnAdd
         } else {
 
             LogUtil.e("OssManager---Upfile--result.size()", "" + result.size());
+            imgUrls.addAll(Collections.nCopies(result.size(), (String) null));
+            upfileIndex = 0;
             for (MediaEntity entity : result) {
                 Upfile(entity.getFinalPath());
 
@@ -271,17 +276,23 @@ public class PersonalActivity extends BaseActivity implements MediaAdapter.OnAdd
         }
     }
 
+    private boolean storeUrl(int index, String url) {
+        synchronized (imgUrls) {
+            imgUrls.set(index, url);
+            return !imgUrls.contains(null);
+        }
+    }
+
     public void Upfile(String image) {
+        final int index = upfileIndex++;
         if (image.startsWith("http")) { // an image already stored is kept as it is
-            imgUrls.add(image);
-            if (imgUrls.size() == result.size()) updateInfo();
+            if (storeUrl(index, image)) updateInfo();
             return;
         }
         OssManager.getInstance().asyncUpload(image, new OssCallback() {
             @Override
             public void onSuccess(String objectKey) {
-                imgUrls.add("http://media-oss.example/" + objectKey);
-                if (imgUrls.size() == result.size()) {
+                if (storeUrl(index, "http://media-oss.example/" + objectKey)) {
                     updateInfo();
                 }
                 LogUtil.e("OssManager---Upfile--imgUrls.size()", "" + imgUrls.size() + "," + result.size());
@@ -391,15 +402,15 @@ public class PersonalActivity extends BaseActivity implements MediaAdapter.OnAdd
         Map<UserInfoFieldEnum, Object> fields = new HashMap<>(1);
 
         if (!TextUtils.isEmpty(headUrl)) {
-            fields.put(UserInfoFieldEnum.AVATAR, headUrl); // 头像地址（如果有）
+            fields.put(UserInfoFieldEnum.AVATAR, headUrl.split(",")[0]); // 头像地址（如果有）
         }
         if (!TextUtils.isEmpty(Edt_nickname.getText().toString())) {
             fields.put(UserInfoFieldEnum.Name, Edt_nickname.getText().toString());
         } else {
             fields.put(UserInfoFieldEnum.Name, Edt_phone.getText().toString());
         }
-        if (!TextUtils.isEmpty(Edt_nickname.getText().toString())) {
-            fields.put(UserInfoFieldEnum.GENDER, sex);
+        if (sex != -1) {
+            fields.put(UserInfoFieldEnum.GENDER, sex == 0 ? GenderEnum.MALE.getValue() : GenderEnum.FEMALE.getValue());
         }
 
 
@@ -499,7 +510,7 @@ public class PersonalActivity extends BaseActivity implements MediaAdapter.OnAdd
                 tv_indsty.setText(typeindustryList.get(options1));
                 industryId = industrylabeldata.get(options1).getId();
             }
-        }).setCancelColor(R.color.grey_66).setSubmitColor(R.color.colorPrimary).setTextColorCenter(R.color.colorPrimary).setSelectOptions(0).setOutSideCancelable(false).build();
+        }).setCancelColor(getResources().getColor(R.color.grey_66)).setSubmitColor(getResources().getColor(R.color.colorPrimary)).setTextColorCenter(getResources().getColor(R.color.colorPrimary)).setSelectOptions(0).setOutSideCancelable(false).build();
 
         pvCustomOptions.setPicker(typeindustryList);
         pvCustomOptions.show();
@@ -576,6 +587,9 @@ public class PersonalActivity extends BaseActivity implements MediaAdapter.OnAdd
                 if (response.code() == 200) {
                     interestlabeldata = new ArrayList<>();
                     interestlabeldata = response.body().getData();
+                    if (interestlabeldata == null) {
+                        return;
+                    }
                     showTagIn();
 
                 }
@@ -598,6 +612,9 @@ public class PersonalActivity extends BaseActivity implements MediaAdapter.OnAdd
                 if (response.code() == 200) {
                     hobbyIdslabeldata = new ArrayList<>();
                     hobbyIdslabeldata = response.body().getData();
+                    if (hobbyIdslabeldata == null) {
+                        return;
+                    }
                     showTagHo();
 
                 }
