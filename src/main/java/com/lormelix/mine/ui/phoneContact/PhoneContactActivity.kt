@@ -88,6 +88,7 @@ class PhoneContactActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.isEmpty()) return
         // Only the first result is read, because the request asks for READ_CONTACTS alone.
         if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             // With no rationale after a denial, the system will not prompt again, so the user is
