@@ -144,7 +144,8 @@ public class StarActivity extends BaseMvpActivity<MyStarContract.Presenter> impl
 
     @Override
     public void onBoxStarListResult(StarInfo model) {
-        // Records are appended to list and never replace earlier entries.
+        // Each result replaces the earlier entries in list.
+        list.clear();
         for (StarInfo.RecordsBean recordsBean : model.getRecords()) {
             ProvinceBean provinceBean = new ProvinceBean();
             provinceBean.setName(recordsBean.getName());
