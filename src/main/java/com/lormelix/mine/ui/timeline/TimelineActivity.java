@@ -105,6 +105,7 @@ public class TimelineActivity extends BaseActivity {
     private PowerMenu powerMenu;
     String totalCharmValue;
     private boolean isFrend = false; //是否为朋友
+    private boolean shipPending = false;
 
     @Override
     protected int getContentViewLayoutId() {
@@ -122,6 +123,7 @@ public class TimelineActivity extends BaseActivity {
     protected void initDatas(@Nullable Bundle savedInstanceState) {
         super.initDatas(savedInstanceState);
         if (!TextUtils.isEmpty(hxChatId)) {
+            shipPending = TextUtils.isEmpty(userId);
             initShip();
         }
     }
@@ -133,6 +135,9 @@ public class TimelineActivity extends BaseActivity {
     }
 
     protected void initData() {
+        if (shipPending) {
+            return;
+        }
 
         top_lay.setOnLeftViewClick(new View.OnClickListener() {
             @Override
@@ -262,6 +267,7 @@ public class TimelineActivity extends BaseActivity {
         fragments.put(2, charmFragment);
         TimelineAdapter timelineAdapter = new TimelineAdapter(getSupportFragmentManager(), fragments);
         Timeline_vp.setAdapter(timelineAdapter);
+        Timeline_vp.clearOnPageChangeListeners();
         Timeline_vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -316,6 +322,10 @@ public class TimelineActivity extends BaseActivity {
                 if (response.body().getCode() == 200) {
                     IsStanger.DataBean dataBean = response.body().getData();
                     userId = dataBean.getUserId() + "";
+                    if (shipPending) {
+                        shipPending = false;
+                        initData();
+                    }
                     if (dataBean.isIsFriend()) { //朋友
                         bt_right.setVisibility(View.GONE);
                         isFrend = true;
