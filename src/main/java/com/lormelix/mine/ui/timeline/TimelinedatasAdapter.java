@@ -54,6 +54,8 @@ public class TimelinedatasAdapter extends
         // creator is turned into a string with + "" before the string comparison.
         if (!ARouter.getInstance().navigation(UserInfoService.class).getUserId().equals(item.getCreator() + "")) {
             helper.imv_delete_article.setVisibility(View.GONE);
+        } else {
+            helper.imv_delete_article.setVisibility(View.VISIBLE);
         }
         // The listener is set on every row. A view set to GONE takes no taps.
         helper.imv_delete_article.setOnClickListener(new DeleteClickListener(this, item));
@@ -64,6 +66,8 @@ public class TimelinedatasAdapter extends
             helper.ic_city.setVisibility(View.INVISIBLE);
             helper.tv_address.setVisibility(View.INVISIBLE);
         } else {
+            helper.ic_city.setVisibility(View.VISIBLE);
+            helper.tv_address.setVisibility(View.VISIBLE);
             helper.tv_address.setText(item.getLocation());
         }
         helper.tv_comments_num.setText("" + item.getCommentCount());
@@ -82,6 +86,8 @@ public class TimelinedatasAdapter extends
             helper.lay_view.setVisibility(View.GONE);
             helper.recycler_view.setVisibility(View.GONE);
         } else if (item.getType() == 1) {
+            helper.lay_view.setVisibility(View.VISIBLE);
+            helper.vedio_paly.setVisibility(View.GONE);
             helper.imgUrls.setVisibility(View.VISIBLE);
             helper.recycler_view.setVisibility(View.GONE);
             GlideExtensionKt.load(helper.imgUrls, item.getImgUrls(), R.mipmap.avatar_default);
@@ -97,7 +103,9 @@ public class TimelinedatasAdapter extends
             }
             // The grid has three columns and scrolls vertically.
             helper.recycler_view.setLayoutManager(new GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false));
-            helper.recycler_view.addItemDecoration(new RecyclerItemDecoration(6, 3));
+            if (helper.recycler_view.getItemDecorationCount() == 0) {
+                helper.recycler_view.addItemDecoration(new RecyclerItemDecoration(6, 3));
+            }
             // dataImgs is passed both as the grid data and as the preview list. The preview
             // position comes from indexOf on that list, so the order must match the grid.
             mBaseQuickAdapter = new PictureAdapter(this,
@@ -105,6 +113,7 @@ public class TimelinedatasAdapter extends
 
             helper.recycler_view.setAdapter(mBaseQuickAdapter);
         } else if (item.getType() == 3) {
+            helper.lay_view.setVisibility(View.VISIBLE);
             helper.vedio_paly.setVisibility(View.VISIBLE);
             helper.imgUrls.setVisibility(View.VISIBLE);
             helper.recycler_view.setVisibility(View.GONE);
