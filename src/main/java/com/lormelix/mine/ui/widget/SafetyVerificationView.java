@@ -227,7 +227,7 @@ public class SafetyVerificationView extends FrameLayout {
         int maxRelaX = containerWidth-relativeWidth;
         // relativeView goes in the bottom quarter; for a container 800 high and a child 100 high,
         // its top falls between 600 and 700.
-        int minRelaY = containerHeight / 4*3;
+        int minRelaY = Math.min(containerHeight / 4*3, containerHeight-relativeHeight);
         int maxRelaY = containerHeight-relativeHeight;
 
 
@@ -261,8 +261,8 @@ public class SafetyVerificationView extends FrameLayout {
             tarY = (int) (0 + Math.random() * (maxTarY - 0));
         }
 
-        targetView.offsetLeftAndRight(tarX+targetWidth);
-        targetView.offsetTopAndBottom(tarY+targetHeight);
+        targetView.offsetLeftAndRight(tarX);
+        targetView.offsetTopAndBottom(tarY);
     }
 
 
