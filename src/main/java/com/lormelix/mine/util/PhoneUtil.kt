@@ -20,8 +20,8 @@ fun getAllPhoneContact(ctx: Context): List<PhoneContactBean> {
     var list = mutableListOf<PhoneContactBean>()
     cursor?.apply {
         while (moveToNext()) {
-            val name: String = getString(getColumnIndex(NAME))
-            val num: String = getString(getColumnIndex(NUM))
+            val name: String = getString(getColumnIndex(NAME)) ?: ""
+            val num: String = getString(getColumnIndex(NUM)) ?: ""
             list.add(PhoneContactBean(name, num))
         }
     }
