@@ -8,9 +8,9 @@ class SkyCommentAdapter(data: List<String>?):BaseRvAdpter<String,BaseViewHolder>
 
     override fun convert(helper: BaseViewHolder?, item: String?) {
         helper?.itemView?.setOnClickListener {
-            // indexOf finds the first equal string, so duplicate items all report the first
-            // position.
-            onItemChildClickListener?.onItemChildClick(this,it,data.indexOf(item))
+            // The holder's own position identifies the tapped row, even among equal strings.
+            val position = (helper?.adapterPosition ?: return@setOnClickListener) - headerLayoutCount
+            onItemChildClickListener?.onItemChildClick(this,it,position)
         }
     }
 }

@@ -128,7 +128,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    int getHeaderCount() {
+    public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
 
@@ -138,18 +138,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return getHeaderCount() + (isEmptyShown() ? 1 : mData.size());
+        return getHeaderLayoutCount() + (isEmptyShown() ? 1 : mData.size());
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (position < getHeaderCount()) {
+        if (position < getHeaderLayoutCount()) {
             return HEADER_VIEW;
         }
         if (isEmptyShown()) {
             return EMPTY_VIEW;
         }
-        return getDefItemViewType(position - getHeaderCount());
+        return getDefItemViewType(position - getHeaderLayoutCount());
     }
 
     /** View type of a data row; position is the index in getData(). */
@@ -175,7 +175,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
-                    onItemRowClick(holder, v, position - getHeaderCount());
+                    onItemRowClick(holder, v, position - getHeaderLayoutCount());
                 }
             }
         });
@@ -197,7 +197,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (viewType == HEADER_VIEW || viewType == EMPTY_VIEW) {
             return;
         }
-        convert(holder, mData.get(position - getHeaderCount()));
+        convert(holder, mData.get(position - getHeaderLayoutCount()));
     }
 
     /** Creates the holder class named by the subclass's type argument, with a (View) constructor. */

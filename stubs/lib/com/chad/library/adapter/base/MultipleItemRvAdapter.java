@@ -43,7 +43,7 @@ public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends
 
     @Override
     protected void convert(V helper, T item) {
-        provider(helper.getItemViewType()).convert(helper, item, helper.getLayoutPosition() - getHeaderCount());
+        provider(helper.getItemViewType()).convert(helper, item, helper.getLayoutPosition() - getHeaderLayoutCount());
     }
 
     @Override
