@@ -109,7 +109,7 @@ public class CommonContentDetailActivity extends BaseMvpActivity<ContentDetailCo
     LinearLayout bottomInput;
     /**
      * Both are 0 until a comment row is tapped. Then they hold that comment's id and its user id,
-     * and the bottom input keeps reusing them.
+     * and the bottom input keeps reusing the comment id.
      */
     private int firstComment = 0;
     private int parentId = 0;
@@ -140,6 +140,9 @@ public class CommonContentDetailActivity extends BaseMvpActivity<ContentDetailCo
 
     @OnClick(R2.id.iv_like)
     public void onIvLikeClicked() {
+        if (recordsBean == null) {
+            return;
+        }
         getPresenter().onArticleLike(String.valueOf(recordsBean.getId()), recordsBean.getLikeStatus());
     }
 
@@ -334,8 +337,11 @@ public class CommonContentDetailActivity extends BaseMvpActivity<ContentDetailCo
 
     @OnClick(R2.id.input_btn)
     public void onInputBtnClicked() {
+        if (recordsBean == null) {
+            return;
+        }
         // Uses the ids from the last tapped comment, or 0 and 0 if no comment was tapped.
-        new CommentDialog(this, String.valueOf(recordsBean.getId()), "" + parentId, "" + firstComment, new CommentDialog.OnCommentDialogCallBack() {
+        new CommentDialog(this, String.valueOf(recordsBean.getId()), "" + firstComment, "" + firstComment, new CommentDialog.OnCommentDialogCallBack() {
             @Override
             public void onSend(String articleId, String parentId, String content, String firstCom) {
                 getPresenter().onArticleComment(articleId, parentId, content, firstCom);
