@@ -179,11 +179,11 @@ public class VideoContentDetailActivity extends BaseMvpActivity<ContentDetailCon
                 ArticleCommentBean commentBean = (ArticleCommentBean) adapter.getData().get(position);
                 //二级评论的第一个
                 firstComment = commentBean.getId();
-                parentId = commentBean.getUserId();
+                parentId = commentBean.getId();
 
                 LogUtils.i("firstComment---" + firstComment + ",commentBean.getId()---" + commentBean.getId());
-                // This dialog gets the tapped comment's id as its parent, not the author user id
-                // kept in parentId.
+                // This dialog gets the tapped comment's id as its parent, the same id kept in
+                // parentId.
                 new CommentDialog(VideoContentDetailActivity.this, String.valueOf(recordsBean.getId()), String.valueOf(commentBean.getId()), firstComment + "", new CommentDialog.OnCommentDialogCallBack() {
                     @Override
                     public void onSend(String articleId, String parentId, String content, String firstComment) {
@@ -318,8 +318,7 @@ public class VideoContentDetailActivity extends BaseMvpActivity<ContentDetailCon
 
     @OnClick({R.id.et_input_btn})
     public void onInputBtnClicked() {
-        // If no comment was tapped, both ids are 0. After a tap they hold that comment's id and
-        // its author's user id.
+        // If no comment was tapped, both ids are 0. After a tap both hold that comment's id.
         new CommentDialog(VideoContentDetailActivity.this, String.valueOf(recordsBean.getId()), parentId + "", firstComment + "", new CommentDialog.OnCommentDialogCallBack() {
             @Override
             public void onSend(String articleId, String parentId, String content, String firstComment) {
@@ -360,11 +359,6 @@ public class VideoContentDetailActivity extends BaseMvpActivity<ContentDetailCon
 
     @Override
     public void onArticleCommentsResult(String s, List<ArticleCommentBean> adapterList) {
-        // This clears the flag without calling setShowComment. The panel stays open, but the next
-        // back press finishes the activity instead of closing it.
-        if (needShow) {
-            needShow = false;
-        }
         // A null list keeps the rows already shown.
         if (adapterList != null) {
             adapter.setNewData(adapterList);
