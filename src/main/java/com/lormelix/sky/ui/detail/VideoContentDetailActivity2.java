@@ -350,6 +350,9 @@ public class VideoContentDetailActivity2 extends BaseMvpActivity<ContentDetailCo
 
     @OnClick(R2.id.iv_praise_num)
     public void onIvLikeClicked() {
+        if (recordsBean == null) {
+            return;
+        }
         getPresenter().onArticleLike(String.valueOf(recordsBean.getId()), this.recordsBean.getLikeStatus());
     }
 
