@@ -97,6 +97,7 @@ public class VideoContentCommentFragment extends BaseFragment
     {
         adapter.getData().clear();
         adapter.addData(list);
+        adapter.notifyDataSetChanged();
     }
 
     @OnClick({R2.id.input_btn})
