@@ -20,7 +20,9 @@ import com.lormelix.wallet.pojo.Currency2;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -28,7 +30,7 @@ public class CurrencyAdapter extends BaseRvAdpter<Currency2, CurrencyAdapter.Vie
     /**
      * Thirteen fixed decimals. Amounts pass through this pattern before being rounded to 4 places.
      */
-    private DecimalFormat format = new DecimalFormat("0.0000000000000");
+    private DecimalFormat format = new DecimalFormat("0.0000000000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
     CurrencyListener listener;
 
     public CurrencyAdapter(@Nullable List<Currency2> data, CurrencyListener listener) {
