@@ -57,7 +57,7 @@ public class OnWalletServiceImpl implements OnWalletService {
                             return Completable.complete();
                         } else {
                             // Every other code fails the Completable with an ApiException.
-                            return Completable.error(new ApiException(40012, "钱包开通失败"));
+                            return Completable.error(new ApiException(response.getCode(), "钱包开通失败"));
                         }
                     }
                 });
