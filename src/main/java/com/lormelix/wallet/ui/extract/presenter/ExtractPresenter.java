@@ -45,7 +45,13 @@ public class ExtractPresenter extends ExtractContract.Presenter {
             getView().onError(new LocalException("金额不能为空"));
             return;
         }
-        BigDecimal fee = new BigDecimal(amount);
+        BigDecimal fee;
+        try {
+            fee = new BigDecimal(amount);
+        } catch (NumberFormatException e) {
+            getView().onError(new LocalException("金额格式错误"));
+            return;
+        }
         if (fee.compareTo(BigDecimal.valueOf(0.0001)) < 0) {
             getView().onError(new LocalException("金额太小"));
             return;
