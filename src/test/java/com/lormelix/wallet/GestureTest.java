@@ -75,6 +75,10 @@ public class GestureTest {
         Intent delete = shadowOf(page).getNextStartedActivityForResult().intent;
         ModifyGesturePwdActivity remove = Robolectric.buildActivity(ModifyGesturePwdActivity.class, delete).setup().get();
         WalletSteps.draw(remove.findViewById(R.id.patter_lock_view), 4, 5, 8, 7);
+        WalletSteps.until(() -> "手势密码错误,请重新输入".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("手势密码错误,请重新输入", ShadowToast.getTextOfLatestToast());
+        assertFalse(remove.isFinishing());
+        WalletSteps.draw(remove.findViewById(R.id.patter_lock_view), 0, 3, 6, 7);
         WalletSteps.until(remove::isFinishing);
         shadowOf(page).receiveResult(delete, Activity.RESULT_OK, null);
         assertFalse(on.isOn());

@@ -85,7 +85,9 @@ class ModifyGesturePwdActivity:BaseActivity(){
                     findViewById<PatternLockView>(R.id.patter_lock_view).clearPattern()
                     return@onComplete
                 }
-                Observable.timer(250, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+                /*修改或取消手势密码前在服务端校验当前手势密码*/
+                val current = if (gesturePwdType == UPDATE_1 || gesturePwdType == DELETE) WalletServiceApiImpl.getInstance().verificationTouch(hashMapOf("userId" to userId, "touchPass" to gesturePwd)) else Observable.just(Unit)
+                Observable.timer(250, TimeUnit.MILLISECONDS).flatMap { current }.observeOn(AndroidSchedulers.mainThread()).subscribe({
                     /*创建或者修改手势密码*/
                     if (gesturePwdType and 0x000A != 0) {
                         val intent = Intent(this@ModifyGesturePwdActivity, ModifyGesturePwdActivity::class.java).apply {
@@ -153,7 +155,10 @@ class ModifyGesturePwdActivity:BaseActivity(){
                             }
                         }
                     }
-                }
+                }, {
+                    findViewById<PatternLockView>(R.id.patter_lock_view).clearPattern()
+                    Toast.makeText(this@ModifyGesturePwdActivity, "手势密码错误,请重新输入", Toast.LENGTH_SHORT).show()
+                })
             }
         }
     }
