@@ -161,6 +161,7 @@ class SecurityCenterActivity: BaseActivity() {
         } else if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
             // Only an explicit true "open" extra counts as opened; a missing intent or extra shows
             // the page as unopened.
+            tv_gesture_password.setTag(R.id.view_extra_value, data?.getBooleanExtra("open", false) == true)
             if (data?.getBooleanExtra("open", false) == true) {
                 tv_gesture_password.text = resources.getString(R.string.to_modify)
             } else {
