@@ -105,6 +105,7 @@ class TransactionPwdActivity : BaseActivity() {
                 }
                 .compose(TransformerScheduler())
                 .doOnSubscribe {
+                    compositeDisposable.add(it)
                     findViewById<TextView>(R.id.tv_count_down).isEnabled = false
                 }
             observable.subscribeBy {
