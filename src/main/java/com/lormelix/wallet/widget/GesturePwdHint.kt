@@ -103,6 +103,7 @@ class GesturePwdHint @JvmOverloads constructor(
                     point.y = startPoint + unit / 2 + unit * 2
                 }
             }
+            point.x += centerPoint - min / 2 - startPoint
             points.add(point)
             println(point)
         }
