@@ -69,7 +69,7 @@ public class TransactionPwdKeyboard extends KeyboardView implements KeyboardView
     private void initialize(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.KeyboardView, 0, 0);
         deleteDrawable = a.getDrawable(R.styleable.KeyboardView_delete_drawable);
-        deleteBackgroundColor = a.getColor(R.styleable.KeyboardView_delete_background_color, 0);
+        deleteBackgroundColor = a.getColor(R.styleable.KeyboardView_delete_background_color, deleteBackgroundColor);
         // -1 marks an unset size; drawDeleteButton then derives the missing side from the
         // drawable's aspect ratio.
         deleteWidth = a.getDimensionPixelOffset(R.styleable.KeyboardView_delete_width, -1);
