@@ -1,5 +1,7 @@
 package com.netease.box.session.extension;
 
+import android.util.Log;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -11,8 +13,8 @@ public class CustomAttachParser implements MsgAttachmentParser {
 	private static final String KEY_DATA = "data";
 
 	/**
-	 * Returns null for Guess, RTS and OpenedRedPacket, and when parsing throws before a case is
-	 * picked. Other unlisted types become DefaultCustomAttachment.
+	 * Returns null for Guess, RTS and OpenedRedPacket, and when parsing throws.
+	 * Other unlisted types become DefaultCustomAttachment.
 	 */
 	@Override
 	public MsgAttachment parse(String json) {
@@ -44,13 +46,13 @@ public class CustomAttachParser implements MsgAttachmentParser {
 					attachment = new DefaultCustomAttachment();
 
 			}
-			// If fromJson throws, the catch returns the attachment with whatever fields were set
-			// before the throw.
+			// If fromJson throws, the catch logs the error and returns null.
 			if (attachment != null) {
 				attachment.fromJson(data);
 			}
 		} catch (Exception e) {
-
+			Log.e("CustomAttachParser", "failed to parse custom attachment", e);
+			attachment = null;
 		}
 
 		return attachment;
