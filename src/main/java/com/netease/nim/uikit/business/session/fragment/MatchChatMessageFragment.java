@@ -89,7 +89,7 @@ public class MatchChatMessageFragment extends MessageFragment {
                     @Override
                     public void onResult(int code, List<IMMessage> result, Throwable exception) {
                         // A null result leaves the input area as it is.
-                        if (result == null) return;
+                        if (result == null || getView() == null) return;
                         for (IMMessage message : result) {
                             if (!message.getFromAccount().equals(account)) {
                                 setBottomInput(true);
