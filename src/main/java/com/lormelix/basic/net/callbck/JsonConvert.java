@@ -75,9 +75,11 @@ public class JsonConvert<T> implements Converter<T> {
         ResponseBody body = response.body();
         if (body == null) return null;
         JsonReader jsonReader = new JsonReader(body.charStream());
-        T t = Convert.fromJson(jsonReader, type);
-        response.close();
-        return t;
+        try {
+            return Convert.fromJson(jsonReader, type);
+        } finally {
+            response.close();
+        }
     }
 
     private T parseParameterizedType(Response response, ParameterizedType type) throws Exception {
@@ -89,20 +91,20 @@ public class JsonConvert<T> implements Converter<T> {
         Type rawType = type.getRawType();                     // 泛型的实际类型
         Type typeArgument = type.getActualTypeArguments()[0];  // 泛型的参数
 
-        if (rawType != ResponseBean.class) {           // 不是 ResponseBean，直接按完整类型解析
-            T t = Convert.fromJson(jsonReader, type);
-            response.close();
-            return t;
-        } else {
-            if (typeArgument == Void.class) {                  // 无 data，先按 BaseResponseBean 解析再转换
-                BaseResponseBean baseResponseBean = Convert.fromJson(jsonReader, BaseResponseBean.class);
-                response.close();
-                return (T) baseResponseBean.toResponseBean();
-            } else {                                           // 有数据类型，表示有 data
-                ResponseBean responseBean = Convert.fromJson(jsonReader, type);
-                response.close();
-                return (T) responseBean;
+        try {
+            if (rawType != ResponseBean.class) {           // 不是 ResponseBean，直接按完整类型解析
+                return Convert.fromJson(jsonReader, type);
+            } else {
+                if (typeArgument == Void.class) {                  // 无 data，先按 BaseResponseBean 解析再转换
+                    BaseResponseBean baseResponseBean = Convert.fromJson(jsonReader, BaseResponseBean.class);
+                    return (T) baseResponseBean.toResponseBean();
+                } else {                                           // 有数据类型，表示有 data
+                    ResponseBean responseBean = Convert.fromJson(jsonReader, type);
+                    return (T) responseBean;
+                }
             }
+        } finally {
+            response.close();
         }
     }
 }

@@ -100,10 +100,14 @@ public class JsonConvert<T> implements Converter<T> {
             //noinspection unchecked
             return (T) new JSONArray(body.string());
         } else {
-            t = Convert.fromJson(jsonReader, rawType);
+            try {
+                t = Convert.fromJson(jsonReader, rawType);
+            } finally {
+                // Closes the response once Gson has finished or failed parsing, which releases the
+                // connection.
+                response.close();
+            }
         }
-        // Closes the response after Gson has finished parsing, which releases the connection.
-        response.close();
         return t;
     }
 
@@ -120,8 +124,11 @@ public class JsonConvert<T> implements Converter<T> {
         ResponseBody body = response.body();
         if (body == null) return null;
         JsonReader jsonReader = new JsonReader(body.charStream());
-        t = Convert.fromJson(jsonReader, type);
-        response.close();
+        try {
+            t = Convert.fromJson(jsonReader, type);
+        } finally {
+            response.close();
+        }
         return t;
     }
 
@@ -141,21 +148,23 @@ public class JsonConvert<T> implements Converter<T> {
         Type rawType = parameterizedType.getRawType();              // 泛型的实际类型
         // Only the first type argument is examined. For ResponseBean<User>, that argument is User.
         Type typeArgument = parameterizedType.getActualTypeArguments()[0];  // 泛型的参数
-        //如果是自定义的ResponseBean
-        if (rawType == ResponseBean.class) {
-            // ResponseBean<Void> has no data to bind. It is read as BaseResponseBean and then
-            // converted, so Gson never has to build a Void.
-            if (typeArgument == Void.class) {
-                BaseResponseBean responseBean = Convert.fromJson(jsonReader, BaseResponseBean.class);
-                //noinspection unchecked
-                t = (T) responseBean.toResponseBean();
+        try {
+            //如果是自定义的ResponseBean
+            if (rawType == ResponseBean.class) {
+                // ResponseBean<Void> has no data to bind. It is read as BaseResponseBean and then
+                // converted, so Gson never has to build a Void.
+                if (typeArgument == Void.class) {
+                    BaseResponseBean responseBean = Convert.fromJson(jsonReader, BaseResponseBean.class);
+                    //noinspection unchecked
+                    t = (T) responseBean.toResponseBean();
+                } else {
+                    //noinspection unchecked
+                    t = (T) Convert.fromJson(jsonReader, parameterizedType);
+                }
             } else {
-                //noinspection unchecked
-                t = (T) Convert.fromJson(jsonReader, parameterizedType);
+                t = Convert.fromJson(jsonReader, parameterizedType);
             }
-            response.close();
-        } else {
-            t = Convert.fromJson(jsonReader, parameterizedType);
+        } finally {
             response.close();
         }
         return t;
