@@ -334,6 +334,9 @@ public class VideoContentDetailActivity extends BaseMvpActivity<ContentDetailCon
 
     @OnClick({R.id.iv_like})
     public void onIvLikeClicked() {
+        if (recordsBean == null) {
+            return;
+        }
         // The current like status goes with the request. The icon and count change only after
         // onArticleLikeResult fetches the detail again.
         getPresenter().onArticleLike(String.valueOf(recordsBean.getId()), recordsBean.getLikeStatus());
