@@ -3,6 +3,7 @@ package com.lormelix.sky;
 import com.lormelix.planet.Await;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.lormelix.sky.adapter.home.HomePageRecylerAdapter;
 import com.lormelix.sky.pojo.ArticleBean;
 import com.lormelix.sky.ui.detail.CommonContentDetailActivity;
 import com.lormelix.sky.ui.detail.VideoContentDetailActivity;
+import com.lormelix.sky.widget.CommentDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import planet.server.PlanetServer;
 
@@ -164,5 +167,19 @@ public class DetailTest {
         video.findViewById(R.id.input_btn).performClick();
         send("酷");
         SkyTest.await(() -> rows(comments) == 1);
+
+        video.onBackPressed();
+        assertEquals(View.GONE, video.findViewById(R.id.comment_body_show).getVisibility());
+        assertFalse(video.isFinishing());
+    }
+
+    @Test
+    public void aRemovedArticleToastsAndItsLikeAndInputDoNothing() {
+        Intent removed = new Intent().putExtra("key_sky_dynamic", "{\"id\":99999}");
+        CommonContentDetailActivity detail = Robolectric.buildActivity(CommonContentDetailActivity.class, removed).setup().get();
+        SkyTest.await(() -> "文章不存在".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.iv_like).performClick();
+        detail.findViewById(R.id.input_btn).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CommentDialog);
     }
 }
