@@ -246,7 +246,7 @@ public class CertificationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_CODE:
-                if (data == null) {
+                if (data == null || Phoenix.result(data).isEmpty()) {
                     return;
                 }
                 isChooseIdImg = true;
@@ -254,7 +254,7 @@ public class CertificationActivity extends BaseActivity {
                 Glide.with(this).load(result.get(0).getFinalPath()).into(imv_idcard);
                 break;
             case REQUEST_CODE_TAKE_PICTURE:
-                if (data == null) {
+                if (data == null || Phoenix.result(data).isEmpty()) {
                     return;
                 }
                 isChooseIdImg = true;
