@@ -120,6 +120,29 @@ public class ChatTest {
     }
 
     @Test
+    public void p2pChatOpensAFriendsEnvelopeAsAFriendsAfterOpeningMyOwn() {
+        P2PMessageActivity chat = openChat(P2PMessageActivity.class, new Intent()
+                .putExtra("account", friend.accid).putExtra("customization", NimUIKitImpl.getCommonP2PSessionCustomization()));
+        action(chat, "红包").performClick();
+        Intent asked = shadowOf(chat).getNextStartedActivity();
+        SendRedEnvelopeActivity envelope = Robolectric.buildActivity(SendRedEnvelopeActivity.class, asked).setup().get();
+        envelope.findViewById(R.id.bt_send).performClick();
+        shadowOf(chat).receiveResult(asked, Activity.RESULT_OK, shadowOf(envelope).getResultIntent());
+        Await.until(() -> "快来抢红包吧".equals(lastMessage(chat).getContent()));
+        grab(chat);
+        assertEquals(RedEnvelopeDetailFromSelfActivity.class.getName(), started().getComponent().getClassName());
+
+        NeteaseImService im = ARouter.getInstance().navigation(NeteaseImService.class);
+        im.onLogin("", friend.accid, friend.token).blockingFirst();
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createCustomMessage(me.accid, SessionTypeEnum.P2P,
+                "恭喜发财", new LuckyMoneyAttachment(2, "E2", false, "恭喜发财")), false);
+        im.onLogin("", me.accid, me.token).blockingFirst();
+        Await.until(() -> "恭喜发财".equals(lastMessage(chat).getContent()));
+        grab(chat);
+        assertEquals(RedEnvelopeDetailFromPersonalActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
     public void teamChatSendsTextAndATeamEnvelopeAndItsSettingsRemoveTheMarkedMember() {
         Users.User cang = server.users.add("133" + me.userName.substring(3), "pw", "苍老师");
         LanguageApi.Group group = server.language.group(me.userId, "星语群", "介绍", "杭州", friend.userId, cang.userId);
