@@ -40,10 +40,14 @@ import com.netease.box.session.extension.LuckyMoneyAttachment;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimCloud;
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.friend.constant.FriendFieldEnum;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -140,6 +144,16 @@ public class ChatTest {
         Await.until(() -> "恭喜发财".equals(lastMessage(chat).getContent()));
         grab(chat);
         assertEquals(RedEnvelopeDetailFromPersonalActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBlankRemarkKeepsTheAlias() {
+        NIMClient.getService(FriendService.class).updateFriendFields(friend.accid, Collections.singletonMap(FriendFieldEnum.ALIAS, "老友"));
+        RemarkPeopleActivity remarks = Robolectric.buildActivity(RemarkPeopleActivity.class, new Intent().putExtra("account", friend.accid)).setup().get();
+        ((TextView) remarks.findViewById(R.id.edt_remark)).setText("   ");
+        remarks.findViewById(R.id.top_navigation_lay).findViewById(com.lormelix.basic.R.id.tv_right).performClick();
+        assertEquals("请输入备注", Await.toast());
+        assertEquals("老友", NimCloud.get().getAlias(friend.accid));
     }
 
     @Test
