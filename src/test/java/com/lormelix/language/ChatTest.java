@@ -223,6 +223,19 @@ public class ChatTest {
     }
 
     @Test
+    public void createGroupKeepsGoingAfterAPickWithNoImage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        CreateGroupChatActivity create = Robolectric.buildActivity(CreateGroupChatActivity.class).setup().get();
+        create.findViewById(R.id.iv_avatar).performClick();
+        Intent[] pick = new Intent[1];
+        Await.until(() -> (pick[0] = shadowOf(create).getNextStartedActivity()) != null);
+        shadowOf(create).receiveResult(pick[0], Activity.RESULT_OK, new Intent());
+        create.findViewById(R.id.bt_next).performClick();
+        assertEquals(SelectorContactActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
     public void blackListModeReturnsThePickedNumbers() {
         SelectorContactActivity selector = Robolectric.buildActivity(SelectorContactActivity.class,
                 new Intent().putExtra("action_type", "blackList")).setup().get();
