@@ -51,6 +51,8 @@ public class AuctionActivity extends BaseActivity {
         super.initViews(savedInstanceState);
         tvBlock.setOnClickListener(new AuctionActivity$1(this));
         tvSocial.setOnClickListener(new AuctionActivity$2(this));
+        redEnvelopeHallFragment = (RedEnvelopeHallFragment) getSupportFragmentManager().findFragmentByTag(RedEnvelopeHallFragment.class.getName());
+        planetAuctionFragment = (PlanetAuctionFragment) getSupportFragmentManager().findFragmentByTag(PlanetAuctionFragment.class.getName());
         tvBlock.performClick();
         BarUtils.addMarginTopEqualStatusBarHeight(rlTopNavigation);
         rlTopNavigation.post(new Runnable() {
@@ -84,7 +86,7 @@ public class AuctionActivity extends BaseActivity {
                 redEnvelopeHallFragment = new RedEnvelopeHallFragment();
             }
             if (redEnvelopeHallFragment.getActivity() == null) {
-                transaction.add(R.id.fl, redEnvelopeHallFragment);
+                transaction.add(R.id.fl, redEnvelopeHallFragment, RedEnvelopeHallFragment.class.getName());
             } else {
                 transaction.show(redEnvelopeHallFragment);
             }
@@ -98,7 +100,7 @@ public class AuctionActivity extends BaseActivity {
                 planetAuctionFragment = new PlanetAuctionFragment();
             }
             if (planetAuctionFragment.getActivity() == null) {
-                transaction.add(R.id.fl, planetAuctionFragment);
+                transaction.add(R.id.fl, planetAuctionFragment, PlanetAuctionFragment.class.getName());
             } else {
                 transaction.show(planetAuctionFragment);
             }
