@@ -7,6 +7,7 @@ import com.lormelix.planet.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -212,6 +213,13 @@ public class MatchTest {
         list.onRequestPermissionsResult(321, location, new int[]{-1});
         assertEquals("定位权限不可用", title());
         assertEquals("全部", text(list, R.id.tv_right));
+    }
+
+    @Test
+    public void nearbyInterruptedPermissionRequestAsksNothing() {
+        NealMatchListActivity list = Robolectric.buildActivity(NealMatchListActivity.class).setup().get();
+        list.onRequestPermissionsResult(321, new String[0], new int[0]);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     private static String title() {
