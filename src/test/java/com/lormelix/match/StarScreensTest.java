@@ -159,6 +159,18 @@ public class StarScreensTest {
         assertEquals(View.INVISIBLE, row(blocks(social), 1).findViewById(R.id.ll_left).getVisibility());
     }
 
+    @Test
+    public void socialBlockRecreatedShowsItsTabOnce() {
+        ActivityController<SocialBlockActivity> controller = Robolectric.buildActivity(SocialBlockActivity.class).setup();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        List<String> shown = new ArrayList<>();
+        for (androidx.fragment.app.Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null && !fragment.isHidden()) shown.add(fragment.getClass().getSimpleName());
+        }
+        assertEquals(List.of("SocialFragment"), shown);
+    }
+
     private static RecyclerView blocks(SocialBlockActivity activity) {
         for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof BlockFragment && fragment.getView() != null) {
