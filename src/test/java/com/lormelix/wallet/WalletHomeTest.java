@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +58,16 @@ public class WalletHomeTest {
 
         home.findViewById(R.id.sw).performClick();
         assertEquals(1, coins.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void coinRowsShowUnderACommaDecimalLocale() throws Exception {
+        String userId = WalletSteps.signIn();
+        String address = WalletSteps.openWallet(userId, "123456");
+        PlanetServer.start().wallet.deposit(address, 1, new BigDecimal("1.5"));
+        RecyclerView coins = openHome(userId).findViewById(R.id.rv_currencies);
+        assertEquals("1.5000 ETH", text(coins.getChildAt(0), R.id.tv_available));
     }
 
     @Test
@@ -89,6 +100,8 @@ public class WalletHomeTest {
         coins.getChildAt(0).findViewById(R.id.cv_withdraw).performClick();
         Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
         ExtractActivity extract = Robolectric.buildActivity(ExtractActivity.class, intent).setup().get();
+        withdraw(extract, ".", receiver, null);
+        assertEquals("金额格式错误", ShadowToast.getTextOfLatestToast());
         withdraw(extract, "0.00001", receiver, null);
         assertEquals("金额太小", ShadowToast.getTextOfLatestToast());
         withdraw(extract, "0.5", receiver.substring(1), null);
