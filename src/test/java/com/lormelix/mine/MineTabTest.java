@@ -1,6 +1,7 @@
 package com.lormelix.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -72,6 +73,15 @@ public class MineTabTest {
         assertEquals(2, fans.getIntExtra("indexshow", -1));
         tap(main, R.id.lay_attention);
         assertEquals(1, Await.nextStarted().getIntExtra("indexshow", -1));
+    }
+
+    @Test
+    public void stateTapBeforeTheProfileArrivesOpensNothing() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.lormelix.planet.R.id.ll_mine).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.findViewById(R.id.tv_state).performClick();
+        assertNull(Await.nextStarted());
     }
 
     /** A tap, then the main looper runs (ButterKnife lets the next tap through once it has). */
