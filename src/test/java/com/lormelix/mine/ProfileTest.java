@@ -23,6 +23,7 @@ import com.lormelix.mine.ui.login.LoginActivity;
 import com.lormelix.mine.ui.personal.PersonalActivity;
 import com.lormelix.mine.ui.star.StarActivity;
 import com.lormelix.planet.Await;
+import com.netease.nimlib.sdk.NimCloud;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.Before;
@@ -82,6 +83,16 @@ public class ProfileTest {
         assertEquals("新名字", me.name);
         assertEquals("喜欢看星星", me.introduce);
         assertEquals("上海市-黄浦区", me.address);
+    }
+
+    @Test
+    public void profileSaveWithTwoPhotosGivesTheImTheFirstAsAvatar() {
+        me.headUrl = "http://oss.example/a.png,http://oss.example/b.png";
+        PersonalActivity personal = Robolectric.buildActivity(PersonalActivity.class).setup().get();
+        Await.until(() -> ("me" + accounts).equals(text(personal, R.id.edt_nickname)));
+        tap(personal, R.id.iv_right);
+        Await.until(personal::isFinishing);
+        assertEquals("http://oss.example/a.png", NimCloud.get().getUser(me.accid).getAvatar());
     }
 
     @Test
