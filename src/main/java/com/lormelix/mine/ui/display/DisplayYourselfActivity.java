@@ -51,6 +51,7 @@ import com.lzy.okgo.model.Response;
 import java.io.File;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -228,9 +229,9 @@ public class DisplayYourselfActivity extends BaseActivity implements MediaAdapte
         if (result == null || result.isEmpty()) {
             updateInfo();
         } else {
-            imgUrls = new ArrayList<>();
-            for (MediaEntity obj : result) {
-                Upfile(obj.getFinalPath());
+            imgUrls = new ArrayList<>(Collections.nCopies(result.size(), (String) null));
+            for (int i = 0; i < result.size(); i++) {
+                Upfile(result.get(i).getFinalPath(), i);
             }
         }
     }
@@ -238,7 +239,7 @@ public class DisplayYourselfActivity extends BaseActivity implements MediaAdapte
 
     boolean hasvedio = false;
 
-    public void Upfile(String path) {
+    public void Upfile(String path, final int index) {
         OssManager.getInstance().asyncUpload(path, new OssCallback() {
             @Override
             public void onSuccess(String obj) {
@@ -246,14 +247,14 @@ public class DisplayYourselfActivity extends BaseActivity implements MediaAdapte
                     try {
 
                         ossVedioUrl = "http://oss-bucket.example/" + URLEncoder.encode(obj.toString(), "utf-8");
-                        imgUrls.add("http://oss-bucket.example/" + URLEncoder.encode(obj.toString(), "utf-8"));
+                        imgUrls.set(index, "http://oss-bucket.example/" + URLEncoder.encode(obj.toString(), "utf-8"));
                         updateInfo();
                     } catch (Exception e) {
                         LogUtils.e("视频" + e.toString());
                     }
                 } else {
-                    imgUrls.add("http://oss-bucket.example/" + obj);
-                    if (imgUrls.size() == result.size()) {
+                    imgUrls.set(index, "http://oss-bucket.example/" + obj);
+                    if (!imgUrls.contains(null)) {
                         updateInfo();
                     }
                 }
