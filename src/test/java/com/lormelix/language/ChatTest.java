@@ -102,12 +102,7 @@ public class ChatTest {
         assertEquals(2, grid.getAdapter().getCount());
 
         // the friend sends an envelope; I grab it: the server records it, the detail screen opens
-        NeteaseImService im = ARouter.getInstance().navigation(NeteaseImService.class);
-        im.onLogin("", friend.accid, friend.token).blockingFirst();
-        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createCustomMessage(me.accid, SessionTypeEnum.P2P,
-                "恭喜发财", new LuckyMoneyAttachment(2, "E1", false, "恭喜发财")), false);
-        im.onLogin("", me.accid, me.token).blockingFirst();
-        Await.until(() -> "恭喜发财".equals(lastMessage(chat).getContent()));
+        friendSendsAnEnvelope(chat, "E1");
         grab(chat);
         assertEquals(RedEnvelopeDetailFromPersonalActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(server.language.grabbedBy("E1").contains(me.userId));
@@ -127,21 +122,11 @@ public class ChatTest {
     public void p2pChatOpensAFriendsEnvelopeAsAFriendsAfterOpeningMyOwn() {
         P2PMessageActivity chat = openChat(P2PMessageActivity.class, new Intent()
                 .putExtra("account", friend.accid).putExtra("customization", NimUIKitImpl.getCommonP2PSessionCustomization()));
-        action(chat, "红包").performClick();
-        Intent asked = shadowOf(chat).getNextStartedActivity();
-        SendRedEnvelopeActivity envelope = Robolectric.buildActivity(SendRedEnvelopeActivity.class, asked).setup().get();
-        envelope.findViewById(R.id.bt_send).performClick();
-        shadowOf(chat).receiveResult(asked, Activity.RESULT_OK, shadowOf(envelope).getResultIntent());
-        Await.until(() -> "快来抢红包吧".equals(lastMessage(chat).getContent()));
+        sendAnEnvelope(chat);
         grab(chat);
         assertEquals(RedEnvelopeDetailFromSelfActivity.class.getName(), started().getComponent().getClassName());
 
-        NeteaseImService im = ARouter.getInstance().navigation(NeteaseImService.class);
-        im.onLogin("", friend.accid, friend.token).blockingFirst();
-        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createCustomMessage(me.accid, SessionTypeEnum.P2P,
-                "恭喜发财", new LuckyMoneyAttachment(2, "E2", false, "恭喜发财")), false);
-        im.onLogin("", me.accid, me.token).blockingFirst();
-        Await.until(() -> "恭喜发财".equals(lastMessage(chat).getContent()));
+        friendSendsAnEnvelope(chat, "E2");
         grab(chat);
         assertEquals(RedEnvelopeDetailFromPersonalActivity.class.getName(), started().getComponent().getClassName());
     }
@@ -164,12 +149,7 @@ public class ChatTest {
         send(chat, "大家好");
         assertEquals(SessionTypeEnum.Team, lastMessage(chat).getSessionType());
 
-        action(chat, "红包").performClick();
-        Intent asked = shadowOf(chat).getNextStartedActivity();
-        SendRedEnvelopeActivity envelope = Robolectric.buildActivity(SendRedEnvelopeActivity.class, asked).setup().get();
-        envelope.findViewById(R.id.bt_send).performClick();
-        shadowOf(chat).receiveResult(asked, Activity.RESULT_OK, shadowOf(envelope).getResultIntent());
-        Await.until(() -> "快来抢红包吧".equals(lastMessage(chat).getContent()));
+        sendAnEnvelope(chat);
         assertEquals(SessionTypeEnum.Team, lastMessage(chat).getSessionType());
         grab(chat);
         assertEquals(RedEnvelopeDetailFromSelfActivity.class.getName(), started().getComponent().getClassName());
@@ -256,6 +236,26 @@ public class ChatTest {
         ((TextView) chat.findViewById(com.netease.nim.uikit.R.id.editTextMessage)).setText(text);
         chat.findViewById(com.netease.nim.uikit.R.id.buttonSendMessage).performClick();
         Await.until(() -> text.equals(lastMessage(chat).getContent()));
+    }
+
+    /** I send an envelope from the chat's 红包 action; it shows as the chat's last message. */
+    private static void sendAnEnvelope(Activity chat) {
+        action(chat, "红包").performClick();
+        Intent asked = shadowOf(chat).getNextStartedActivity();
+        SendRedEnvelopeActivity envelope = Robolectric.buildActivity(SendRedEnvelopeActivity.class, asked).setup().get();
+        envelope.findViewById(R.id.bt_send).performClick();
+        shadowOf(chat).receiveResult(asked, Activity.RESULT_OK, shadowOf(envelope).getResultIntent());
+        Await.until(() -> "快来抢红包吧".equals(lastMessage(chat).getContent()));
+    }
+
+    /** The friend sends me an envelope with this id; it shows as the chat's last message. */
+    private void friendSendsAnEnvelope(Activity chat, String id) {
+        NeteaseImService im = ARouter.getInstance().navigation(NeteaseImService.class);
+        im.onLogin("", friend.accid, friend.token).blockingFirst();
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createCustomMessage(me.accid, SessionTypeEnum.P2P,
+                "恭喜发财", new LuckyMoneyAttachment(2, id, false, "恭喜发财")), false);
+        im.onLogin("", me.accid, me.token).blockingFirst();
+        Await.until(() -> "恭喜发财".equals(lastMessage(chat).getContent()));
     }
 
     private static IMMessage lastMessage(Activity chat) {
