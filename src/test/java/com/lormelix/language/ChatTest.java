@@ -40,10 +40,14 @@ import com.netease.box.session.extension.LuckyMoneyAttachment;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimCloud;
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.friend.constant.FriendFieldEnum;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,12 +102,7 @@ public class ChatTest {
         assertEquals(2, grid.getAdapter().getCount());
 
         // the friend sends an envelope; I grab it: the server records it, the detail screen opens
-        NeteaseImService im = ARouter.getInstance().navigation(NeteaseImService.class);
-        im.onLogin("", friend.accid, friend.token).blockingFirst();
-        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createCustomMessage(me.accid, SessionTypeEnum.P2P,
-                "恭喜发财", new LuckyMoneyAttachment(2, "E1", false, "恭喜发财")), false);
-        im.onLogin("", me.accid, me.token).blockingFirst();
-        Await.until(() -> "恭喜发财".equals(lastMessage(chat).getContent()));
+        friendSendsAnEnvelope(chat, "E1");
         grab(chat);
         assertEquals(RedEnvelopeDetailFromPersonalActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(server.language.grabbedBy("E1").contains(me.userId));
@@ -120,6 +119,29 @@ public class ChatTest {
     }
 
     @Test
+    public void p2pChatOpensAFriendsEnvelopeAsAFriendsAfterOpeningMyOwn() {
+        P2PMessageActivity chat = openChat(P2PMessageActivity.class, new Intent()
+                .putExtra("account", friend.accid).putExtra("customization", NimUIKitImpl.getCommonP2PSessionCustomization()));
+        sendAnEnvelope(chat);
+        grab(chat);
+        assertEquals(RedEnvelopeDetailFromSelfActivity.class.getName(), started().getComponent().getClassName());
+
+        friendSendsAnEnvelope(chat, "E2");
+        grab(chat);
+        assertEquals(RedEnvelopeDetailFromPersonalActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBlankRemarkKeepsTheAlias() {
+        NIMClient.getService(FriendService.class).updateFriendFields(friend.accid, Collections.singletonMap(FriendFieldEnum.ALIAS, "老友"));
+        RemarkPeopleActivity remarks = Robolectric.buildActivity(RemarkPeopleActivity.class, new Intent().putExtra("account", friend.accid)).setup().get();
+        ((TextView) remarks.findViewById(R.id.edt_remark)).setText("   ");
+        remarks.findViewById(R.id.top_navigation_lay).findViewById(com.lormelix.basic.R.id.tv_right).performClick();
+        assertEquals("请输入备注", Await.toast());
+        assertEquals("老友", NimCloud.get().getAlias(friend.accid));
+    }
+
+    @Test
     public void teamChatSendsTextAndATeamEnvelopeAndItsSettingsRemoveTheMarkedMember() {
         Users.User cang = server.users.add("133" + me.userName.substring(3), "pw", "苍老师");
         LanguageApi.Group group = server.language.group(me.userId, "星语群", "介绍", "杭州", friend.userId, cang.userId);
@@ -127,12 +149,7 @@ public class ChatTest {
         send(chat, "大家好");
         assertEquals(SessionTypeEnum.Team, lastMessage(chat).getSessionType());
 
-        action(chat, "红包").performClick();
-        Intent asked = shadowOf(chat).getNextStartedActivity();
-        SendRedEnvelopeActivity envelope = Robolectric.buildActivity(SendRedEnvelopeActivity.class, asked).setup().get();
-        envelope.findViewById(R.id.bt_send).performClick();
-        shadowOf(chat).receiveResult(asked, Activity.RESULT_OK, shadowOf(envelope).getResultIntent());
-        Await.until(() -> "快来抢红包吧".equals(lastMessage(chat).getContent()));
+        sendAnEnvelope(chat);
         assertEquals(SessionTypeEnum.Team, lastMessage(chat).getSessionType());
         grab(chat);
         assertEquals(RedEnvelopeDetailFromSelfActivity.class.getName(), started().getComponent().getClassName());
@@ -186,6 +203,19 @@ public class ChatTest {
     }
 
     @Test
+    public void createGroupKeepsGoingAfterAPickWithNoImage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        CreateGroupChatActivity create = Robolectric.buildActivity(CreateGroupChatActivity.class).setup().get();
+        create.findViewById(R.id.iv_avatar).performClick();
+        Intent[] pick = new Intent[1];
+        Await.until(() -> (pick[0] = shadowOf(create).getNextStartedActivity()) != null);
+        shadowOf(create).receiveResult(pick[0], Activity.RESULT_OK, new Intent());
+        create.findViewById(R.id.bt_next).performClick();
+        assertEquals(SelectorContactActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
     public void blackListModeReturnsThePickedNumbers() {
         SelectorContactActivity selector = Robolectric.buildActivity(SelectorContactActivity.class,
                 new Intent().putExtra("action_type", "blackList")).setup().get();
@@ -206,6 +236,26 @@ public class ChatTest {
         ((TextView) chat.findViewById(com.netease.nim.uikit.R.id.editTextMessage)).setText(text);
         chat.findViewById(com.netease.nim.uikit.R.id.buttonSendMessage).performClick();
         Await.until(() -> text.equals(lastMessage(chat).getContent()));
+    }
+
+    /** I send an envelope from the chat's 红包 action; it shows as the chat's last message. */
+    private static void sendAnEnvelope(Activity chat) {
+        action(chat, "红包").performClick();
+        Intent asked = shadowOf(chat).getNextStartedActivity();
+        SendRedEnvelopeActivity envelope = Robolectric.buildActivity(SendRedEnvelopeActivity.class, asked).setup().get();
+        envelope.findViewById(R.id.bt_send).performClick();
+        shadowOf(chat).receiveResult(asked, Activity.RESULT_OK, shadowOf(envelope).getResultIntent());
+        Await.until(() -> "快来抢红包吧".equals(lastMessage(chat).getContent()));
+    }
+
+    /** The friend sends me an envelope with this id; it shows as the chat's last message. */
+    private void friendSendsAnEnvelope(Activity chat, String id) {
+        NeteaseImService im = ARouter.getInstance().navigation(NeteaseImService.class);
+        im.onLogin("", friend.accid, friend.token).blockingFirst();
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createCustomMessage(me.accid, SessionTypeEnum.P2P,
+                "恭喜发财", new LuckyMoneyAttachment(2, id, false, "恭喜发财")), false);
+        im.onLogin("", me.accid, me.token).blockingFirst();
+        Await.until(() -> "恭喜发财".equals(lastMessage(chat).getContent()));
     }
 
     private static IMMessage lastMessage(Activity chat) {

@@ -108,7 +108,7 @@ public class CertificationActivity extends BaseActivity {
         if (TextUtils.isEmpty(id_et_userName.getText().toString())) {
             showToast(R.string.mine_edit_name_plase);
             return;
-        } else if (TextUtils.isEmpty(id_et_idnum.getText().toString()) || id_et_idnum.getText().toString().length() < 15 || id_et_idnum.getText().toString().length() > 18) {
+        } else if (TextUtils.isEmpty(id_et_idnum.getText().toString()) || (id_et_idnum.getText().toString().length() != 15 && id_et_idnum.getText().toString().length() != 18)) {
             showToast(R.string.mine_edit_idcard_plase);
             return;
 
@@ -246,7 +246,7 @@ public class CertificationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_CODE:
-                if (data == null) {
+                if (data == null || Phoenix.result(data).isEmpty()) {
                     return;
                 }
                 isChooseIdImg = true;
@@ -254,7 +254,7 @@ public class CertificationActivity extends BaseActivity {
                 Glide.with(this).load(result.get(0).getFinalPath()).into(imv_idcard);
                 break;
             case REQUEST_CODE_TAKE_PICTURE:
-                if (data == null) {
+                if (data == null || Phoenix.result(data).isEmpty()) {
                     return;
                 }
                 isChooseIdImg = true;

@@ -51,6 +51,7 @@ import com.lzy.okgo.model.Response;
 import java.io.File;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -225,12 +226,12 @@ public class DisplayYourselfActivity extends BaseActivity implements MediaAdapte
 
     protected void updateInfoPrepare() {
         ShowDialog.showDialog(this,"发布中....",true,null);
-        if (result == null) {
+        if (result == null || result.isEmpty()) {
             updateInfo();
         } else {
-            imgUrls = new ArrayList<>();
-            for (MediaEntity obj : result) {
-                Upfile(obj.getFinalPath());
+            imgUrls = new ArrayList<>(Collections.nCopies(result.size(), (String) null));
+            for (int i = 0; i < result.size(); i++) {
+                Upfile(result.get(i).getFinalPath(), i);
             }
         }
     }
@@ -238,7 +239,7 @@ public class DisplayYourselfActivity extends BaseActivity implements MediaAdapte
 
     boolean hasvedio = false;
 
-    public void Upfile(String path) {
+    public void Upfile(String path, final int index) {
         OssManager.getInstance().asyncUpload(path, new OssCallback() {
             @Override
             public void onSuccess(String obj) {
@@ -246,14 +247,14 @@ public class DisplayYourselfActivity extends BaseActivity implements MediaAdapte
                     try {
 
                         ossVedioUrl = "http://oss-bucket.example/" + URLEncoder.encode(obj.toString(), "utf-8");
-                        imgUrls.add("http://oss-bucket.example/" + URLEncoder.encode(obj.toString(), "utf-8"));
+                        imgUrls.set(index, "http://oss-bucket.example/" + URLEncoder.encode(obj.toString(), "utf-8"));
                         updateInfo();
                     } catch (Exception e) {
                         LogUtils.e("视频" + e.toString());
                     }
                 } else {
-                    imgUrls.add("http://oss-bucket.example/" + obj);
-                    if (imgUrls.size() == result.size()) {
+                    imgUrls.set(index, "http://oss-bucket.example/" + obj);
+                    if (!imgUrls.contains(null)) {
                         updateInfo();
                     }
                 }
@@ -320,6 +321,13 @@ public class DisplayYourselfActivity extends BaseActivity implements MediaAdapte
 
     List<MediaEntity> result;
 
+    private void clearPicked() {
+        result = null;
+        hasvedio = false;
+        type = 0;
+        mMediaAdapter.setData(new ArrayList<MediaEntity>());
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -346,15 +354,18 @@ public class DisplayYourselfActivity extends BaseActivity implements MediaAdapte
                 }
                 if (vedios > 1) {
                     ToastUtils.showShort(R.string.mine_choose_media_more);
+                    clearPicked();
                     return;
                 }
                 if (photos == 1 && hasvedio) {
                     ToastUtils.showShort(R.string.mine_choose_media);
+                    clearPicked();
                     return;
                 }
 
                 if (result.size() > 9) {
                     showToast("只能选择单张图片");
+                    clearPicked();
                     return;
                 }
                 mMediaAdapter.setData(result);//自己将数据添加到适配器中
@@ -364,6 +375,14 @@ public class DisplayYourselfActivity extends BaseActivity implements MediaAdapte
                     return;
                 }
                 result = Phoenix.result(data);
+                hasvedio = false;
+                type = 0;
+                for (MediaEntity obj : result) {
+                    if (obj.getFileType() == MimeType.ofVideo()) {
+                        hasvedio = true;
+                        type = 3;
+                    }
+                }
                 mMediaAdapter.setData(result);//自己将数据添加到适配器中
                 break;
 
