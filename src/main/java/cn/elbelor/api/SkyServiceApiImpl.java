@@ -137,12 +137,12 @@ public final class SkyServiceApiImpl implements SkyService {
     }
 
     @Override
-    public final Observable<BaseResponse<ForceTaskStatus>> articleComment(String articleId, String pointIol, String content, String code){
+    public final Observable<BaseResponse<ForceTaskStatus>> articleComment(String articleId, String parentId, String content, String firstComment){
         Map<String, Object> params = new HashMap<>();
         params.put("articleId", articleId);
-        params.put("parentId", pointIol);
+        params.put("parentId", parentId);
         params.put("content", content);
-        params.put("firstComment", code);
+        params.put("firstComment", firstComment);
         return getApi()
                 .articleComment(params)
                 .subscribeOn(Schedulers.io())
