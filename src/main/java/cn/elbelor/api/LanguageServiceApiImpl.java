@@ -75,8 +75,8 @@ public final class LanguageServiceApiImpl implements LanguageService {
     }
 
     @Override
-    public final Observable<BaseResponse<Object>> createChatGroup(String name, String icon, String introduce, String applyCheck, String typeId, String geoPosition, String cityCode) {
-        return getApi().createChatGroup(name, icon, introduce, applyCheck, typeId, geoPosition, cityCode).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap((Function<BaseResponse<Object>, Observable<BaseResponse<Object>>>) baseResponseObservable -> NetUtilKt.checkResponse(baseResponseObservable) ? Observable.just(baseResponseObservable) : Observable.error(new ApiException(baseResponseObservable.getCode(), baseResponseObservable.getMessage()))).onErrorResumeNext((Function<Throwable, ObservableSource<? extends BaseResponse<Object>>>) throwable -> Observable.error(ExceptionHandler.INSTANCE.handler(throwable)));
+    public final Observable<BaseResponse<Object>> createChatGroup(String members, String msg, String tname, String announcement, String intro, String icon, String location) {
+        return getApi().createChatGroup(members, msg, tname, announcement, intro, icon, location).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap((Function<BaseResponse<Object>, Observable<BaseResponse<Object>>>) baseResponseObservable -> NetUtilKt.checkResponse(baseResponseObservable) ? Observable.just(baseResponseObservable) : Observable.error(new ApiException(baseResponseObservable.getCode(), baseResponseObservable.getMessage()))).onErrorResumeNext((Function<Throwable, ObservableSource<? extends BaseResponse<Object>>>) throwable -> Observable.error(ExceptionHandler.INSTANCE.handler(throwable)));
     }
 
     @Override

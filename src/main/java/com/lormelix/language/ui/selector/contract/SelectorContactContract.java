@@ -27,7 +27,7 @@ public interface SelectorContactContract {
             super(view);
         }
 
-        public abstract void createChatGroup(String groupName, String groupImg, String memberId, String memberImg, String owner, String msgType,String hxGroupid);
+        public abstract void createChatGroup(String members, String msg, String tname, String announcement, String intro, String icon,String location);
 
     }
 

@@ -15,10 +15,10 @@ public class SelectorContactPresenter extends SelectorContactContract.Presenter 
     }
 
     @Override
-    public void createChatGroup(String planetId, String name, String coinId, String sessionId, String amount, String biosid, String num) {
+    public void createChatGroup(String members, String msg, String tname, String announcement, String intro, String icon, String location) {
         // Shows the loading dialog for the length of the request and applies the view's retry
         // handling before any result reaches the observer.
-        LanguageServiceApiImpl.getInstance().createChatGroup(planetId, name, coinId, sessionId, amount, biosid, num)
+        LanguageServiceApiImpl.getInstance().createChatGroup(members, msg, tname, announcement, intro, icon, location)
                 .compose(getCompatView().showLoadingDialog())
                 .compose(getCompatView().onRetryQuery())
                 .subscribe(new ObserverAdapter<BaseResponse>() {
