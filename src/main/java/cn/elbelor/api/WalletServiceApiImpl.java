@@ -43,9 +43,9 @@ public final class WalletServiceApiImpl implements WalletService {
     }
 
     @Override
-    public final Observable<BaseResponse<String>> openWalletService(String orderId) {
+    public final Observable<BaseResponse<String>> openWalletService(String userId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", orderId);
+        map.put("userId", userId);
         return getApi().openWalletService(map)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -61,9 +61,9 @@ public final class WalletServiceApiImpl implements WalletService {
     }
 
     @Override
-    public final Observable<BaseResponse<List<Currency2>>> getCurrencyList(String unique) {
+    public final Observable<BaseResponse<List<Currency2>>> getCurrencyList(String userId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", unique);
+        map.put("userId", userId);
         return getApi().getCurrencyList(map)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -86,17 +86,17 @@ public final class WalletServiceApiImpl implements WalletService {
     }
 
     @Override
-    public final Observable<BaseResponse<List<Currency2>>> transferPayment(String orderId, String oddNumbers, BigDecimal realMoney, String payPass, String payIndex, String attach, String payUnique, String code, boolean flag) {
+    public final Observable<BaseResponse<List<Currency2>>> transferPayment(String userId, String toUserId, BigDecimal value, String contractAddr, String from, String to, String sign, String coinId, boolean betting) {
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", orderId);
-        map.put("toUserId", oddNumbers);
-        map.put("value", realMoney);
-        map.put("contractAddr", payPass);
-        map.put("from", payIndex);
-        map.put("to", attach);
-        map.put("sign", payUnique);
-        map.put("coinId", code);
-        map.put("betting", flag);
+        map.put("userId", userId);
+        map.put("toUserId", toUserId);
+        map.put("value", value);
+        map.put("contractAddr", contractAddr);
+        map.put("from", from);
+        map.put("to", to);
+        map.put("sign", sign);
+        map.put("coinId", coinId);
+        map.put("betting", betting);
         return getApi().transferPayment(map)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

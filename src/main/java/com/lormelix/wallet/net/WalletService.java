@@ -17,11 +17,11 @@ import java.util.Map;
  */
 public interface WalletService {
 
-    Observable<BaseResponse<String>> openWalletService(String orderId);
+    Observable<BaseResponse<String>> openWalletService(String userId);
 
-    Observable<BaseResponse<List<Currency2>>> getCurrencyList(String unique);
+    Observable<BaseResponse<List<Currency2>>> getCurrencyList(String userId);
 
-    Observable<BaseResponse<List<Currency2>>> transferPayment(String orderId, String oddNumbers, BigDecimal realMoney, String payPass, String payIndex, String attach, String payUnique, String code, boolean flag);
+    Observable<BaseResponse<List<Currency2>>> transferPayment(String userId, String toUserId, BigDecimal value, String contractAddr, String from, String to, String sign, String coinId, boolean betting);
 
     Observable<BaseResponse<List<Recording>>> transactionRecording(String userId);
 
