@@ -49,14 +49,14 @@ public class BlockAdapter extends BaseRvAdpter<ChainBlockBean.ListBean, BlockAda
     /**
      * 加密手机号
      */
-    private String encryptedPhoneNumbere(String mac) {
+    private String encryptedPhoneNumbere(String mobile) {
         // Null or empty shows eleven stars.
-        if (mac == null || mac.length() == 0) {
+        if (mobile == null || mobile.length() == 0) {
             return "***********";
         }
         // Keeps the first three and last three characters: "13812345678" becomes "138****678".
-        String start = mac.substring(0, 3);
-        String end = mac.substring(mac.length() - 3);
+        String start = mobile.substring(0, 3);
+        String end = mobile.substring(mobile.length() - 3);
         return start + "****" + end;
     }
 
