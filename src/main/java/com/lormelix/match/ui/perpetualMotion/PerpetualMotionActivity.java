@@ -278,26 +278,26 @@ public class PerpetualMotionActivity extends BaseActivity {
                     int minute = (timestemp / 60) % 60;
                     int second = (timestemp % 60);
 
-                    String ten = "";
-                    String things = "";
-                    String ns = "";
+                    String hourText = "";
+                    String minuteText = "";
+                    String secondText = "";
 
                     if (hour > 9) {
-                        ten = ten + hour;
+                        hourText = hourText + hour;
                     } else {
-                        ten = "0" + hour;
+                        hourText = "0" + hour;
                     }
                     if (minute > 9) {
-                        things = things + minute;
+                        minuteText = minuteText + minute;
                     } else {
-                        things = "0" + minute;
+                        minuteText = "0" + minute;
                     }
                     if (second > 9) {
-                        ns = ns + second;
+                        secondText = secondText + second;
                     } else {
-                        ns = "0" + second;
+                        secondText = "0" + second;
                     }
-                    showtimesocket = ten + ":" + things + ":" + (ns);
+                    showtimesocket = hourText + ":" + minuteText + ":" + (secondText);
                     printToScreen();
 
                 } catch (Exception e) {
