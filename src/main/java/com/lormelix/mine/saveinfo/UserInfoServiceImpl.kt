@@ -37,17 +37,17 @@ class UserInfoServiceImpl : UserInfoService {
 
 
     override fun checkIsCitizenExamination(forced: Boolean): Boolean {
-        val obj = get("hasFinishedExam")
-        val hasFinishedExam = if (obj != null) {
+        val storedExamFlag = get("hasFinishedExam")
+        val hasFinishedExam = if (storedExamFlag != null) {
             val gson = Gson()
-            gson.fromJson(gson.toJson(obj), Boolean::class.java)
+            gson.fromJson(gson.toJson(storedExamFlag), Boolean::class.java)
         } else {
             null
         }
-        val obj1 = get("userName")
-        val userNameToObj = if (obj1 != null) {
+        val storedUserName = get("userName")
+        val userName = if (storedUserName != null) {
             val gson = Gson()
-            gson.fromJson(gson.toJson(obj1), String::class.java)
+            gson.fromJson(gson.toJson(storedUserName), String::class.java)
         } else {
             null
         }
@@ -56,7 +56,7 @@ class UserInfoServiceImpl : UserInfoService {
             ARouter.getInstance()
                     .build("/Mine/CitizenTestDescActivity")
                     .withString("key_user_id", getUserId())
-                    .withString("key_user_name", userNameToObj ?: "")
+                    .withString("key_user_name", userName ?: "")
                     .navigation()
             false
         } else {
