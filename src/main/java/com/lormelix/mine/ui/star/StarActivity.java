@@ -136,7 +136,7 @@ public class StarActivity extends BaseMvpActivity<MyStarContract.Presenter> impl
      * list is handed to the picker on the first click and filled by onBoxStarListResult.
      * requestShowPopwindow marks a click that arrived while list was empty.
      */
-    private CityConfig cityConfig3 = null;
+    private CityConfig planetPickerConfig = null;
     private PlanetPickerView mPlanetPickerView = null;
     private List<ProvinceBean> list = new ArrayList<>();
     private boolean isFirstRequestListFinish = false;
@@ -230,10 +230,10 @@ public class StarActivity extends BaseMvpActivity<MyStarContract.Presenter> impl
         toast("星球爆炸");
     }
 
-    private CityConfig getCityConfig3(){
-        if (cityConfig3 == null) {
+    private CityConfig getPlanetPickerConfig(){
+        if (planetPickerConfig == null) {
             // Built on first use and reused every time the picker opens.
-            cityConfig3 = new CityConfig.Builder()
+            planetPickerConfig = new CityConfig.Builder()
                     .title(getString(R.string.mine_choice_planet))           //标题
                     .visibleItemsCount(3)             //显示item的数量
                     .provinceCyclic(true)            //省网络是否循环显示
@@ -243,7 +243,7 @@ public class StarActivity extends BaseMvpActivity<MyStarContract.Presenter> impl
                     .setShowGAT(true)
                     .build();
         }
-        return cityConfig3;
+        return planetPickerConfig;
     }
 
     /**
@@ -256,7 +256,7 @@ public class StarActivity extends BaseMvpActivity<MyStarContract.Presenter> impl
         if (mPlanetPickerView == null) {
             mPlanetPickerView = new PlanetPickerView();
             mPlanetPickerView.init(this, list);
-            mPlanetPickerView.setConfig(getCityConfig3());
+            mPlanetPickerView.setConfig(getPlanetPickerConfig());
             mPlanetPickerView.setOnCityItemClickListener(new OnCityItemClickListener() {
                 @Override
                 public void onSelected(ProvinceBean planet,
