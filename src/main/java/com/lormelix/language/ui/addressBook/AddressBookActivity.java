@@ -77,7 +77,7 @@ public class AddressBookActivity extends BaseActivity {
         mVp.setAdapter(new AddressBookTabAdapter(getSupportFragmentManager(), mFragments));
         mVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

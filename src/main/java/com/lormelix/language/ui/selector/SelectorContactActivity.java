@@ -189,7 +189,7 @@ public class SelectorContactActivity extends BaseMvpActivity<SelectorContactCont
         mTopNavigationView.setOnRightViewClick(new SelectorContactActivity$4(this));
         mVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -253,12 +253,12 @@ public class SelectorContactActivity extends BaseMvpActivity<SelectorContactCont
     }
 
     @Override
-    public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence sequence, int start, int before, int count) {
         // Any typed text swaps the tab container for the search result list. Clearing the text
         // swaps them back.
         if (sequence.length() > 0) {
