@@ -49,8 +49,8 @@ class PlanetMatchChatActivity : BaseActivity() {
         // Passing the RecyclerView as parent with attachToRoot false gives the header its list
         // layout params. The adapter then attaches the header itself, not the inflater.
         val header = LayoutInflater.from(this).inflate(R.layout.home_layout_match_rv_header_planet, findViewById(R.id.rv_msg), false)
-        val avatar1 = header.findViewById<AvatarView>(R.id.iv_other_avatar)
-        avatar1.setImageResource(R.mipmap.home_img_star_miners)
+        val avatarOther = header.findViewById<AvatarView>(R.id.iv_other_avatar)
+        avatarOther.setImageResource(R.mipmap.home_img_star_miners)
         val avatarSelf = header.findViewById<AvatarView>(R.id.iv_self_avatar)
         avatarSelf.setImageResource(R.mipmap.home_img_star_miners)
         val tvMatchValue = header.findViewById<MatchProgressTextView>(R.id.tv_match_value)
