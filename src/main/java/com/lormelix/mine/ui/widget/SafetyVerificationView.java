@@ -65,20 +65,20 @@ public class SafetyVerificationView extends FrameLayout {
                 Path pathCircle = new Path();
                 pathCircle.addCircle(changedView.getHeight()/2+left,changedView.getHeight()/2+top,
                         Math.min(changedView.getHeight(),changedView.getWidth())/2,Path.Direction.CCW);
-                Region region2 = new Region();
-                region2.setPath(pathCircle,
+                Region draggedRegion = new Region();
+                draggedRegion.setPath(pathCircle,
                         new Region(left,top,left+changedView.getWidth(),top+changedView.getHeight()));
 
                 // op() returns true only when the dragged circle overlaps the circular area of
                 // relativeView; relativeRegion is set by randomSet after the first layout.
-                boolean b = region2.op(relativeRegion, Region.Op.INTERSECT);
+                boolean overlaps = draggedRegion.op(relativeRegion, Region.Op.INTERSECT);
                 // realScale makes the scale change only when overlap starts or ends, not on every
                 // move event.
-                if(b && !realScale){
+                if(overlaps && !realScale){
                     relativeView.setScaleX(scale);
                     relativeView.setScaleY(scale);
                     realScale = true;
-                }else if(!b && realScale){
+                }else if(!overlaps && realScale){
                     relativeView.setScaleX(1);
                     relativeView.setScaleY(1);
                     realScale = false;
