@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.lormelix.basic.ui.BaseActivity
 
 /**
- * The subclass must implement CompatView, or the cast in onCreate throws ClassCastException.
+ * The presenter is attached to the activity itself, as the CompatView that BaseActivity implements.
  */
 abstract class BaseMvpActivity<P : IPresenter> : BaseActivity() {
 
@@ -22,7 +22,7 @@ abstract class BaseMvpActivity<P : IPresenter> : BaseActivity() {
         // The presenter is created and attached before super.onCreate, so code reached from
         // super.onCreate can already call getPresenter().
         mPresenter = createPresenter()
-        mPresenter?.attachCompatView(this as CompatView)
+        mPresenter?.attachCompatView(this)
         super.onCreate(savedInstanceState)
         mPresenter?.onAttach()
         (mPresenter as? ActivityLifeDelegate)?.onCreate(savedInstanceState)

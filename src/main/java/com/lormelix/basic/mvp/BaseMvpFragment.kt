@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import com.lormelix.basic.ui.BaseFragment
 
 /**
- * The subclass must implement CompatView. Callbacks go to presenter.lifeDelegate, not to the
- * presenter itself as in BaseMvpActivity.
+ * The presenter is attached to the fragment itself, as the CompatView that BaseFragment implements.
+ * Callbacks go to presenter.lifeDelegate, not to the presenter itself as in BaseMvpActivity.
  */
 abstract class BaseMvpFragment<P : IPresenter> : BaseFragment() {
 
@@ -24,7 +24,7 @@ abstract class BaseMvpFragment<P : IPresenter> : BaseFragment() {
         super.onAttach(context)
         // onDetach clears the presenter, so attaching the same fragment again creates a new one.
         mPresenter = checkPresenter()
-        mPresenter?.attachCompatView(this as CompatView)
+        mPresenter?.attachCompatView(this)
         mPresenter?.onAttach()
         (mPresenter?.lifeDelegate as? FragmentLifeDelegate)?.onAttachF(context)
     }
