@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import cn.elbelor.extension.load
 import com.lormelix.basic.ui.BaseActivity
-import com.lormelix.basic.widget.TopNavigationView
 import com.lormelix.wallet.R
 import com.lormelix.wallet.util.QRCodeUtil
 
@@ -39,7 +38,7 @@ class RechargeActivity2 : BaseActivity() {
             (this as TextView).text = "STO-钱包"
         }
         findViewById<View>(R.id.top_navigation).apply {
-            (this as TopNavigationView).setBackgroundResource(R.color.white)
+            setBackgroundResource(R.color.white)
         }
         findViewById<View>(R.id.tv_wallet_address).apply {
             (this as TextView).text = address
