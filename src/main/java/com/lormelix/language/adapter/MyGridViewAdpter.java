@@ -59,10 +59,10 @@ public class MyGridViewAdpter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             view = View.inflate(context, R.layout.language_item_gift, null);
-            viewHolder.tv_name = (TextView) view.findViewById(R.id.tv_name);
-            viewHolder.tv_price = (TextView) view.findViewById(R.id.tv_price);
-            viewHolder.iv_gift = (ImageView) view.findViewById(R.id.iv_gift);
-            viewHolder.ll_gift=(LinearLayout)view.findViewById(R.id.ll_gift);
+            viewHolder.tv_name = view.findViewById(R.id.tv_name);
+            viewHolder.tv_price = view.findViewById(R.id.tv_price);
+            viewHolder.iv_gift = view.findViewById(R.id.iv_gift);
+            viewHolder.ll_gift=view.findViewById(R.id.ll_gift);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

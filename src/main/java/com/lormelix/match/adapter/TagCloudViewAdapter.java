@@ -39,8 +39,8 @@ public class TagCloudViewAdapter extends TagsAdapter {
     public View getView(final Context context, final int position, ViewGroup parent) {
         // Inflates a new view on every call, without attaching it to the parent.
         View itemView = View.inflate(context, R.layout.item_tag, null);
-        ImageView headIv = (ImageView) itemView.findViewById(R.id.match_home_img);
-        TextView nickTxt = (TextView) itemView.findViewById(R.id.match_home_nick_txt);
+        ImageView headIv = itemView.findViewById(R.id.match_home_img);
+        TextView nickTxt = itemView.findViewById(R.id.match_home_nick_txt);
         headIv.setBackgroundResource(ImgHead[position]);
         nickTxt.setText(nickName[position]);
         // Positions 0 to 3 get distinct colours; position 4 and beyond share the last one.

@@ -18,7 +18,7 @@ public class SinglePictureItemProvider extends CommonItemProvider<ArticleBean.Sk
     public void convert(ViewHolder helper, ArticleBean.SkyArticleBean data, int position) {
         helper.loadCommonData(data);
         helper.setText(R.id.tv_content, data.getContent());
-        ImageView ivContent = (ImageView) helper.findViewById(R.id.iv_content);
+        ImageView ivContent = helper.findViewById(R.id.iv_content);
         GlideExtensionKt.load(ivContent, data.getImgUrls());
         // A fresh listener on every bind replaces the previous one, so a recycled row previews the
         // images of the item it now shows.

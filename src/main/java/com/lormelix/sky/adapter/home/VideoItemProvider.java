@@ -16,9 +16,9 @@ public class VideoItemProvider extends CommonItemProvider<ArticleBean.SkyArticle
     @Override
     public void convert(ViewHolder helper, ArticleBean.SkyArticleBean data, int position) {
         helper.loadCommonData(data);
-        // The cover sits in iv_content, so this layout must declare it as an ImageView or the cast
-        // fails.
-        ImageView ivCover = (ImageView) helper.findViewById(R.id.iv_content);
+        // The cover sits in iv_content, so this layout must declare it as an ImageView or reading it
+        // as one fails.
+        ImageView ivCover = helper.findViewById(R.id.iv_content);
         GlideExtensionKt.load(ivCover, data.getImgUrls());
         helper.setText(R.id.tv_content, data.getContent());
     }
