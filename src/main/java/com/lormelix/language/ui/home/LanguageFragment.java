@@ -68,8 +68,7 @@ public class LanguageFragment extends BaseFragment implements View.OnClickListen
     @Override
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View mView = inflater.inflate(R.layout.language_fragment_home, container, false);
-        return mView;
+        return inflater.inflate(R.layout.language_fragment_home, container, false);
     }
 
     @Override
