@@ -69,14 +69,14 @@ class GesturePwdActivity : BaseActivity() {
             val on = findViewById<ShSwitchView>(R.id.switch_view).isOn
             val intent = Intent(this, ModifyGesturePwdActivity::class.java)
             intent.putExtra(KEY_USER_ID, userId)
-            // The request code always equals the type sent. From the arrow it is 8 when on and 2
-            // when off. From the switch it is 32 when on and 2 when off.
+            // The request code always equals the type sent. From the arrow it is UPDATE_1 when on and
+            // CREATE_1 when off. From the switch it is DELETE when on and CREATE_1 when off.
             if (on) {
-                intent.putExtra(KEY_GESTURE_PWD_TYPE, 8)
-                startActivityForResult(intent, 8)
+                intent.putExtra(KEY_GESTURE_PWD_TYPE, ModifyGesturePwdActivity.UPDATE_1)
+                startActivityForResult(intent, ModifyGesturePwdActivity.UPDATE_1)
             } else {
-                intent.putExtra(KEY_GESTURE_PWD_TYPE, 2)
-                startActivityForResult(intent, 2)
+                intent.putExtra(KEY_GESTURE_PWD_TYPE, ModifyGesturePwdActivity.CREATE_1)
+                startActivityForResult(intent, ModifyGesturePwdActivity.CREATE_1)
             }
         }
 
@@ -85,11 +85,11 @@ class GesturePwdActivity : BaseActivity() {
             val intent = Intent(this, ModifyGesturePwdActivity::class.java)
             intent.putExtra(KEY_USER_ID, userId)
             if (on) {
-                intent.putExtra(KEY_GESTURE_PWD_TYPE, 32)
-                startActivityForResult(intent, 32)
+                intent.putExtra(KEY_GESTURE_PWD_TYPE, ModifyGesturePwdActivity.DELETE)
+                startActivityForResult(intent, ModifyGesturePwdActivity.DELETE)
             } else {
-                intent.putExtra(KEY_GESTURE_PWD_TYPE, 2)
-                startActivityForResult(intent, 2)
+                intent.putExtra(KEY_GESTURE_PWD_TYPE, ModifyGesturePwdActivity.CREATE_1)
+                startActivityForResult(intent, ModifyGesturePwdActivity.CREATE_1)
             }
         }
     }
@@ -98,8 +98,8 @@ class GesturePwdActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if(resultCode == Activity.RESULT_OK){
             when (requestCode) {
-                // Only 2 and 32 flip the switch. A successful 8 leaves it as it is.
-                2, 32 -> {
+                // Only CREATE_1 and DELETE flip the switch. A successful UPDATE_1 leaves it as it is.
+                ModifyGesturePwdActivity.CREATE_1, ModifyGesturePwdActivity.DELETE -> {
                     //修改成功开启状态
                     findViewById<ShSwitchView>(R.id.switch_view).setOn(!findViewById<ShSwitchView>(R.id.switch_view).isOn, true)
                 }
