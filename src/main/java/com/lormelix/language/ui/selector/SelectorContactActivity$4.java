@@ -1,5 +1,6 @@
 package com.lormelix.language.ui.selector;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -48,11 +49,11 @@ class SelectorContactActivity$4 implements View.OnClickListener {
     static final void onClickAroundBody(SelectorContactActivity$4 listener, View view, JoinPoint joinPoint) {
         System.out.println("phoneList : " + listener.activity.phoneList.toString());
         // For "blackList", the result carries phoneList.toString(), so ["a","b"] arrives as "[a,
-        // b]". The -1 is Activity.RESULT_OK.
+        // b]".
         if ("blackList".equals(listener.activity.action_type)) {
             Intent intent = new Intent();
             intent.putExtra("key_phone_numbers", listener.activity.phoneList.toString());
-            listener.activity.setResult(-1, intent);
+            listener.activity.setResult(Activity.RESULT_OK, intent);
             listener.activity.finish();
         } else {
             ((SelectorContactContract.Presenter) listener.activity.getPresenter()).createChatGroup(listener.activity.members, listener.activity.msg, listener.activity.tname, listener.activity.announcement, "", listener.activity.icon, listener.activity.location);

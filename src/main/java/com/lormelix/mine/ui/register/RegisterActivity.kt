@@ -1,5 +1,6 @@
 package com.lormelix.mine.ui.register
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -164,7 +165,7 @@ class RegisterActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == GET_VERIFICATION_CODE && resultCode == -1) {
+        if (requestCode == GET_VERIFICATION_CODE && resultCode == Activity.RESULT_OK) {
             verification = true
             val et = findViewById<EditText>(R.id.et_phone_number)
             getSMSKaptcha(et.text.toString())
