@@ -6,6 +6,7 @@ import cn.elbelor.extension.subscribeBy
 import com.lormelix.language.ui.home.recentContacts.contract.RecentContactsContractBackup
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallbackWrapper
+import com.netease.nimlib.sdk.ResponseCode
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import io.reactivex.Single
@@ -21,9 +22,9 @@ class RecentContactsPresenterBackup(view: RecentContactsContractBackup.View) :
                 NIMClient.getService(MsgService::class.java).queryRecentContacts()
                     .setCallback(object : RequestCallbackWrapper<List<RecentContact>>() {
                         override fun onResult(code: Int, recents: List<RecentContact>?, exception: Throwable?) {
-                            // Success needs both code 200 and a non-null list; a 200 with null
-                            // recents is still reported as an error.
-                            if (code == 200 && recents != null) {
+                            // Success needs both code RES_SUCCESS and a non-null list; a
+                            // RES_SUCCESS with null recents is still reported as an error.
+                            if (code == ResponseCode.RES_SUCCESS && recents != null) {
                                 emitter.onSuccess(recents)
                                 return
                             }
