@@ -509,7 +509,7 @@ public class GoddessActivity extends BaseActivity {
                 }
                 // From API 19 the picker can return document URIs, which need the document id to
                 // be resolved.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     //4.4及以上系统使用这个方法处理图片
                     handleImageOnKitKat(data);
                 } else {
@@ -581,13 +581,13 @@ public class GoddessActivity extends BaseActivity {
      */
     private void openCamera() {
         File outFile = new FileStorage().createIconFile();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(this,  getApplicationContext().getPackageName() + ".generic.file.provider", outFile);
         } else {
             imageUri = Uri.fromFile(outFile);
         }
         Intent intent = new Intent();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Lets the camera app write to and read the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
@@ -608,7 +608,7 @@ public class GoddessActivity extends BaseActivity {
         cropPath = cropFile.getPath();
         Uri outUri = Uri.fromFile(cropFile);
         Intent intent = new Intent("com.android.camera.action.CROP");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
 
