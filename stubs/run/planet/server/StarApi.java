@@ -1,5 +1,5 @@
-// Part of the backend stand-in (see PlanetServer): match part 2. The planets' owners, residents and
-// power (the planet list and the own planet of MineApi read them), the exploded planets, the
+// Part of the backend stand-in (see PlanetServer): the star screens. The planets' owners, residents
+// and power (the planet list and the own planet of MineApi read them), the exploded planets, the
 // star-war rankings (force from ForceApi, charm from the gifts of MatchApi, the other values kept
 // here), the chain's blocks (one per smart match), and the perpetual-motion round: its records (one
 // per registration) with the sums and bonus pool they make, each user's bonus record and the

@@ -62,7 +62,7 @@ import planet.server.PlanetServer;
 import planet.server.Users;
 
 /**
- * Language part 2 through the app's start, the server stand-in and the IM stand-in: one-to-one and
+ * The chat screens through the app's start, the server stand-in and the IM stand-in: one-to-one and
  * team chat with their actions, red envelopes sent and grabbed, the remark, group creation and
  * the removal of group members.
  */

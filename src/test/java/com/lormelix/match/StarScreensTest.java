@@ -48,9 +48,9 @@ import planet.server.PlanetServer;
 import planet.server.StarApi;
 
 /**
- * Match part 2 through the app's start and the server stand-in: planet explosion, the auction and
- * red-envelope hall with the transaction, star war with social/block, and perpetual motion with its
- * WebSocket countdown, invite code, share and bonus record; then the ranking's folding rules.
+ * The star screens through the app's start and the server stand-in: planet explosion, the auction
+ * and red-envelope hall with the transaction, star war with social/block, and perpetual motion with
+ * its WebSocket countdown, invite code, share and bonus record; then the ranking's folding rules.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
