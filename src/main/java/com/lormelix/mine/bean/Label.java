@@ -1,7 +1,7 @@
 package com.lormelix.mine.bean;
 
 //标签bean
-public class Xx {
+public class Label {
 
     private int id;
     private String labelName;
