@@ -152,7 +152,6 @@ public class PersonalActivity extends BaseActivity implements MediaAdapter.OnAdd
     private boolean sexChange;
     private String headUrl;
     private String starId;
-    private int upfileIndex;
     int sexValue = -1;
 
     private final OkHttpClient client = new OkHttpClient();
@@ -267,32 +266,26 @@ public class PersonalActivity extends BaseActivity implements MediaAdapter.OnAdd
 
             LogUtil.e("OssManager---Upfile--result.size()", "" + result.size());
             imgUrls.addAll(Collections.nCopies(result.size(), (String) null));
-            upfileIndex = 0;
-            for (MediaEntity entity : result) {
-                Upfile(entity.getFinalPath());
+            for (int i = 0; i < result.size(); i++) {
+                MediaEntity entity = result.get(i);
+                Upfile(entity.getFinalPath(), i);
 
                 LogUtil.e("OssManager---Upfile--result.enty()", "" + result.size() + "," + entity.getFinalPath());
             }
         }
     }
 
-    private boolean storeUrl(int index, String url) {
-        synchronized (imgUrls) {
-            imgUrls.set(index, url);
-            return !imgUrls.contains(null);
-        }
-    }
-
-    public void Upfile(String image) {
-        final int index = upfileIndex++;
+    public void Upfile(String image, final int index) {
         if (image.startsWith("http")) { // an image already stored is kept as it is
-            if (storeUrl(index, image)) updateInfo();
+            imgUrls.set(index, image);
+            if (!imgUrls.contains(null)) updateInfo();
             return;
         }
         OssManager.getInstance().asyncUpload(image, new OssCallback() {
             @Override
             public void onSuccess(String objectKey) {
-                if (storeUrl(index, "http://media-oss.example/" + objectKey)) {
+                imgUrls.set(index, "http://media-oss.example/" + objectKey);
+                if (!imgUrls.contains(null)) {
                     updateInfo();
                 }
                 LogUtil.e("OssManager---Upfile--imgUrls.size()", "" + imgUrls.size() + "," + result.size());
