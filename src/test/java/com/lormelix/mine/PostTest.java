@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -105,5 +106,31 @@ public class PostTest {
         Await.until(() -> server.sky.articlesOf(me.userId, null).isEmpty() && list.getAdapter().getItemCount() == 0);
         assertTrue(server.sky.articlesOf(me.userId, null).isEmpty());
         assertEquals("删除成功", toast());
+    }
+
+    @Test
+    public void anotherUsersTimelineKeepsThatUserWhenRecreated() {
+        DisplayYourselfActivity post = Robolectric.buildActivity(DisplayYourselfActivity.class).setup().get();
+        ((EditText) post.findViewById(R.id.edt_des_time)).setText("别人的一条");
+        tap(post, R.id.iv_right);
+        Await.until(() -> server.sky.articlesOf(me.userId, null).size() == 1);
+        String phone = "1350000" + String.format("%04d", accounts);
+        server.users.add(phone, "pw", "reader" + accounts).hasFinishedExam = true;
+        Await.signIn(phone, "pw");
+
+        ActivityController<TimelineActivity> controller = Robolectric.buildActivity(TimelineActivity.class,
+                new Intent().putExtra("userId", String.valueOf(me.userId))).setup();
+        Await.until(() -> shows(controller.get()));
+        TimelineActivity timeline = controller.recreate().get();
+        Await.until(() -> shows(timeline));
+        RecyclerView list = timeline.findViewById(R.id.mine_rv_theTimeLineSort);
+        assertEquals("别人的一条", MineTabTest.text(list.getChildAt(0), R.id.content));
+        assertEquals("昵称：post" + accounts, text(timeline, R.id.tv_nickname));
+    }
+
+    /** Whether the timeline's list has its one row and the information page its user. */
+    private static boolean shows(TimelineActivity timeline) {
+        RecyclerView list = timeline.findViewById(R.id.mine_rv_theTimeLineSort);
+        return list != null && list.getChildCount() == 1 && text(timeline, R.id.tv_nickname) != null && !text(timeline, R.id.tv_nickname).isEmpty();
     }
 }

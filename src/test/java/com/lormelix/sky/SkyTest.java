@@ -3,6 +3,7 @@ package com.lormelix.sky;
 import com.lormelix.planet.Await;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,6 +20,7 @@ import com.lormelix.planet.MainActivity;
 import com.lormelix.sky.adapter.home.HomePageRecylerAdapter;
 import com.lormelix.sky.pojo.ArticleBean;
 import com.lormelix.sky.ui.detail.CommonContentDetailActivity;
+import com.lormelix.sky.ui.home.old.SkyFragment;
 import com.lormelix.sky.ui.picturePreview.PicturePreviewActivity;
 
 import java.util.List;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import planet.server.PlanetServer;
@@ -73,6 +77,31 @@ public class SkyTest {
         PicturePreviewActivity pictures = Robolectric.buildActivity(PicturePreviewActivity.class, preview).setup().get();
         assertEquals(1, ((ViewPager) pictures.findViewById(R.id.vp)).getCurrentItem());
         assertEquals("2/3", ((TextView) pictures.findViewById(R.id.tv_desc)).getText().toString());
+    }
+
+    @Test
+    public void recreatedSquareKeepsEachPagesType() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.ll_sky).performClick();
+        ShadowLooper.idleMainLooper();
+        controller.get().findViewById(R.id.tv_nearby).performClick();
+        MainActivity main = controller.recreate().get();
+        main.findViewById(R.id.ll_sky).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.tv_nearby).performClick();
+        RecyclerView[] nearby = {null};
+        await(() -> {
+            for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof SkyFragment) {
+                    // the pager's own tag for its third page
+                    nearby[0] = tab.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":2").getView().findViewById(R.id.rv);
+                }
+            }
+            return nearby[0].getAdapter().getItemCount() > 0;
+        });
+        for (ArticleBean.SkyArticleBean row : ((HomePageRecylerAdapter) nearby[0].getAdapter()).getData()) {
+            assertFalse(row.getContent(), row.getLocation().isEmpty());
+        }
     }
 
     private static int indexOf(List<ArticleBean.SkyArticleBean> rows, int type) {

@@ -1,5 +1,6 @@
 package com.lormelix.mine.ui.timeline;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,12 +64,20 @@ public class InformationFragment extends BaseFragment {
         return R.layout.mine_fragment_information;
     }
 
+    public InformationFragment() {
+    }
+
     public InformationFragment(String username) {
         this.username = username;
+        // Kept in the arguments too, so a fragment that the system re-creates shows the same user.
+        Bundle bundle = new Bundle();
+        bundle.putString("key_user_id", username);
+        setArguments(bundle);
     }
 
     @Override
     protected void initDatas() {
+        username = getArguments().getString("key_user_id");
         HashMap<String, String> requsetMap = new HashMap<>();
         if (TextUtils.isEmpty(username)) {
             requsetMap.put("userName", ARouter.getInstance().navigation(UserInfoService.class).getUserId());

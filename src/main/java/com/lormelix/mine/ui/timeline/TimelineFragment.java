@@ -41,8 +41,15 @@ public class TimelineFragment extends BaseFragment {
 
     TimelinedatasAdapter mAdapter;
 
+    public TimelineFragment() {
+    }
+
     public TimelineFragment(String userId) {
         this.userId = userId;
+        // Kept in the arguments too, so a fragment that the system re-creates lists the same user.
+        Bundle bundle = new Bundle();
+        bundle.putString("key_user_id", userId);
+        setArguments(bundle);
     }
 
 
@@ -70,6 +77,7 @@ public class TimelineFragment extends BaseFragment {
     @Override
     protected void initDatas(@Nullable Bundle savedInstanceState) {
         super.initDatas(savedInstanceState);
+        userId = getArguments().getString("key_user_id");
         loadMoreData(0);
     }
 

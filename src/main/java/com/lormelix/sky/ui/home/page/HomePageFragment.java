@@ -1,5 +1,7 @@
 package com.lormelix.sky.ui.home.page;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,13 +33,19 @@ public class HomePageFragment extends LazyloadFragment<HomePageContract.Presente
     private HomePageRecylerAdapter adapter;
     private String dynamicType = "RECOMMEND";
 
+    public HomePageFragment() {
+    }
+
     /**
-     * createPresenter reads dynamicType, so it must be assigned here before the presenter is
-     * created.
+     * createPresenter reads dynamicType from the arguments, which a fragment that the system
+     * re-creates gets back.
      */
     public HomePageFragment(@NotNull String dynamicType){
         super();
         this.dynamicType = dynamicType;
+        Bundle bundle = new Bundle();
+        bundle.putString("dynamicType", dynamicType);
+        setArguments(bundle);
     }
 
     @Override
@@ -68,6 +76,7 @@ public class HomePageFragment extends LazyloadFragment<HomePageContract.Presente
     @Nullable
     @Override
     public HomePageContract.Presenter createPresenter() {
+        dynamicType = getArguments().getString("dynamicType");
         return new HomePagePresenter(this, this.dynamicType);
     }
 
