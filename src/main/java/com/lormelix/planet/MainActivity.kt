@@ -26,6 +26,10 @@ class MainActivity : BaseActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
+        // Tabs that the system restored after a re-creation go back into the cache under their tab.
+        for (viewId in intArrayOf(R.id.ll_planet, R.id.ll_language, R.id.ll_sky, R.id.ll_mine)) {
+            supportFragmentManager.findFragmentByTag(viewId.toString())?.let { fragments.put(viewId, it) }
+        }
 
         findViewById<LinearLayout>(R.id.ll_planet).setOnClickListener {
             showFragmen(it.id, "/MatchChat/MatchHomeFragment")
@@ -59,7 +63,7 @@ class MainActivity : BaseActivity() {
             ARouter.getInstance().build(path).navigation()?.takeIf { it is Fragment }?.let {
                 val fragment = it as Fragment
                 fragments.put(viewId, fragment)
-                fragmentTransaction.add(R.id.fl, fragment)
+                fragmentTransaction.add(R.id.fl, fragment, viewId.toString())
             } ?: kotlin.run {
                 toast("建设中")
             }

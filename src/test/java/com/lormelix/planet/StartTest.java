@@ -19,6 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The start from the launcher intent, and the four tabs of the main screen.
@@ -55,6 +59,24 @@ public class StartTest {
                 assertEquals(tab.getClass().getName(), tab instanceof SkyFragment, !tab.isHidden());
             }
         }
+    }
+
+    @Test
+    public void recreatedMainKeepsOneFragmentPerTabAndShowsOne() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.ll_language).performClick();
+        MainActivity main = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> shown = new ArrayList<>();
+        int tabs = 0;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab.getId() == R.id.fl) {
+                tabs++;
+                if (!tab.isHidden()) shown.add(tab);
+            }
+        }
+        assertEquals(2, tabs);
+        assertEquals(1, shown.size());
     }
 
     @Test

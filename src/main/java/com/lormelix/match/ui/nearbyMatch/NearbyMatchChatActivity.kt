@@ -87,7 +87,8 @@ class NearbyMatchChatActivity : BaseMvpActivity<NearbyMatchChatContract.Presente
         matchChatMessageFragment.setContainerId(R.id.message_fragment_container)
 
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.ll_container, matchChatMessageFragment)
+        // replace, so that a chat restored after a re-creation is not shown twice.
+        transaction.replace(R.id.ll_container, matchChatMessageFragment)
         transaction.commit()
     }
 
