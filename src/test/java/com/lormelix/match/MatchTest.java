@@ -14,7 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,6 +36,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -44,11 +47,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import planet.server.MatchApi;
 import planet.server.PlanetServer;
 import planet.server.Users;
 
@@ -168,7 +173,8 @@ public class MatchTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent[] chat = {null};
         Await.until(() -> (chat[0] = Await.nextStarted()) != null);
-        NearbyMatchChatActivity nearby = Robolectric.buildActivity(NearbyMatchChatActivity.class, chat[0]).setup().get();
+        NearbyMatchChatActivity nearby = Robolectric.buildActivity(NearbyMatchChatActivity.class, chat[0]).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) nearby.findViewById(R.id.ll_container)).getChildCount());
         nearby.findViewById(R.id.bt_greet).performClick();
         nearby.findViewById(R.id.bt_attention).performClick();
         Await.until(() -> "关注用户成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -198,6 +204,19 @@ public class MatchTest {
         assertEquals(2, sent.size());
         assertEquals(me.name + "向你打招呼了", sent.get(0));
         assertEquals("送礼物", sent.get(1));
+    }
+
+    @Test
+    public void nearbyStopsLocatingWhenItCloses() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MatchApi.Profile mine = server.match.profile(me.userId);
+        long before = mine.positionTime;
+        ActivityController<NealMatchListActivity> list = Robolectric.buildActivity(NealMatchListActivity.class).setup();
+        Await.until(() -> mine.positionTime > before);
+        list.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // three scan spans
+        // nothing is left to wake the app for the next fix
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

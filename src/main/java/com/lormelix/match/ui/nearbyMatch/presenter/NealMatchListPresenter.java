@@ -43,8 +43,21 @@ public class NealMatchListPresenter extends NealMatchListContract.Presenter{
     };
 
 
+    /**
+     * The running client, stopped when the screen goes.
+     */
+    private LocationClient locationClient;
+
     public NealMatchListPresenter(@NotNull NealMatchListContract.View view) {
         super(view);
+    }
+
+    @Override
+    public void onDetach() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        super.onDetach();
     }
 
     @Override
@@ -204,9 +217,8 @@ public class NealMatchListPresenter extends NealMatchListContract.Presenter{
     }
 
     private void initLocationOption(Context context) {
-        // Each call builds, registers and starts a separate client, and no reference to it is kept
-        // here.
-        LocationClient locationClient = new LocationClient(context.getApplicationContext());
+        // Each call builds, registers and starts a separate client; the latest is kept for onDetach.
+        locationClient = new LocationClient(context.getApplicationContext());
 
         LocationClientOption locationOption = new LocationClientOption();
         MyLocationListener myLocationListener = new MyLocationListener();
