@@ -153,6 +153,8 @@ public class LanguageTest {
         Await.until(() -> text(apply.getWindow().getDecorView(), R.id.tv_name).length() > 0);
         assertEquals("追星群" + tag, text(apply.getWindow().getDecorView(), R.id.tv_name));
         assertEquals("3人", text(apply.getWindow().getDecorView(), R.id.tv_num_of_member));
+        apply.findViewById(R.id.iv_back).performClick();
+        assertTrue(apply.isFinishing());
     }
 
     @Test

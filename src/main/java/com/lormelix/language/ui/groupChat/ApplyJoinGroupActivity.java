@@ -88,6 +88,7 @@ public class ApplyJoinGroupActivity extends BaseMvpActivity<ApplyJoinGroupContra
         }
         marginLayoutParams.topMargin = BarUtils.getStatusBarHeight();
         mIvBack.setLayoutParams(marginLayoutParams);
+        mIvBack.setOnClickListener(v -> finish());
     }
 
     @Override
