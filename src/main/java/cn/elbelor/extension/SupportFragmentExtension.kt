@@ -1,6 +1,9 @@
 package cn.elbelor.extension
 
 import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.os.Build
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.core.app.NotificationCompat
@@ -15,7 +18,14 @@ inline fun Fragment?.toastEx(@StringRes textId: Int, duration: Int = Toast.LENGT
         = this?.activity.toastEx(textId, duration)
 
 fun Fragment.notification(body: NotificationCompat.Builder.() -> Unit): Notification? = activity?.let {
-    val builder = NotificationCompat.Builder(it, null.toString())
+    // Android 8 and newer show a notification only on a registered channel: the app's own, by its
+    // package name.
+    val channelId = it.packageName
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        it.getSystemService(NotificationManager::class.java).createNotificationChannel(
+            NotificationChannel(channelId, it.applicationInfo.loadLabel(it.packageManager), NotificationManager.IMPORTANCE_DEFAULT))
+    }
+    val builder = NotificationCompat.Builder(it, channelId)
     builder.body()
     builder.build()
 }
