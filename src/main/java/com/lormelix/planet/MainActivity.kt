@@ -26,10 +26,9 @@ class MainActivity : BaseActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
-        // Tabs that the system restored after a re-creation go back into the cache under their tab.
-        for (viewId in intArrayOf(R.id.ll_planet, R.id.ll_language, R.id.ll_sky, R.id.ll_mine)) {
-            supportFragmentManager.findFragmentByTag(viewId.toString())?.let { fragments.put(viewId, it) }
-        }
+        // Tabs that the system restored after a re-creation go back into the cache under the view id
+        // that tags them.
+        supportFragmentManager.fragments.forEach { fragment -> fragment.tag?.toIntOrNull()?.let { fragments.put(it, fragment) } }
 
         findViewById<LinearLayout>(R.id.ll_planet).setOnClickListener {
             showFragmen(it.id, "/MatchChat/MatchHomeFragment")

@@ -86,10 +86,7 @@ public class PostTest {
 
     @Test
     public void ownTimelineListsTheArticlesAndDeletesOne() {
-        DisplayYourselfActivity post = Robolectric.buildActivity(DisplayYourselfActivity.class).setup().get();
-        ((EditText) post.findViewById(R.id.edt_des_time)).setText("第一条");
-        tap(post, R.id.iv_right);
-        Await.until(() -> server.sky.articlesOf(me.userId, null).size() == 1);
+        postOne("第一条");
 
         TimelineActivity timeline = Robolectric.buildActivity(TimelineActivity.class).setup().get();
         Await.until(() -> timeline.findViewById(R.id.mine_rv_theTimeLineSort) != null
@@ -110,10 +107,7 @@ public class PostTest {
 
     @Test
     public void anotherUsersTimelineKeepsThatUserWhenRecreated() {
-        DisplayYourselfActivity post = Robolectric.buildActivity(DisplayYourselfActivity.class).setup().get();
-        ((EditText) post.findViewById(R.id.edt_des_time)).setText("别人的一条");
-        tap(post, R.id.iv_right);
-        Await.until(() -> server.sky.articlesOf(me.userId, null).size() == 1);
+        postOne("别人的一条");
         String phone = "1350000" + String.format("%04d", accounts);
         server.users.add(phone, "pw", "reader" + accounts).hasFinishedExam = true;
         Await.signIn(phone, "pw");
@@ -126,6 +120,14 @@ public class PostTest {
         RecyclerView list = timeline.findViewById(R.id.mine_rv_theTimeLineSort);
         assertEquals("别人的一条", MineTabTest.text(list.getChildAt(0), R.id.content));
         assertEquals("昵称：post" + accounts, text(timeline, R.id.tv_nickname));
+    }
+
+    /** Posts a moment with this text, and waits until the server holds it as my only article. */
+    private void postOne(String content) {
+        DisplayYourselfActivity post = Robolectric.buildActivity(DisplayYourselfActivity.class).setup().get();
+        ((EditText) post.findViewById(R.id.edt_des_time)).setText(content);
+        tap(post, R.id.iv_right);
+        Await.until(() -> server.sky.articlesOf(me.userId, null).size() == 1);
     }
 
     /** Whether the timeline's list has its one row and the information page its user. */

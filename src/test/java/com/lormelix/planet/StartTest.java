@@ -21,9 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The start from the launcher intent, and the four tabs of the main screen.
  */
@@ -67,16 +64,15 @@ public class StartTest {
         controller.get().findViewById(R.id.ll_language).performClick();
         MainActivity main = controller.recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
-        List<Fragment> shown = new ArrayList<>();
-        int tabs = 0;
+        int tabs = 0, shown = 0;
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             if (tab.getId() == R.id.fl) {
                 tabs++;
-                if (!tab.isHidden()) shown.add(tab);
+                if (!tab.isHidden()) shown++;
             }
         }
         assertEquals(2, tabs);
-        assertEquals(1, shown.size());
+        assertEquals(1, shown);
     }
 
     @Test
