@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,9 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 import planet.server.PlanetServer;
 
@@ -151,9 +154,16 @@ public class DetailTest {
     }
 
     @Test
-    public void videoDetailOpensItsCommentPanelLikesAndComments() {
-        VideoContentDetailActivity video = Robolectric.buildActivity(VideoContentDetailActivity.class, open(3)).setup().get();
-        SkyTest.await(() -> !text(video, R.id.tv_name).isEmpty());
+    public void videoDetailPlaysWhileShownAndOpensItsCommentPanelLikesAndComments() {
+        ActivityController<VideoContentDetailActivity> screen = Robolectric.buildActivity(VideoContentDetailActivity.class, open(3)).setup();
+        VideoContentDetailActivity video = screen.get();
+        SkyTest.await(() -> !text(video, R.id.tv_name).isEmpty() && video.findViewById(R.id.video) != null);
+        ShadowVideoView player = shadowOf((VideoView) video.findViewById(R.id.video));
+        assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
+        screen.pause();
+        assertEquals(ShadowVideoView.PAUSE, player.getCurrentVideoState());
+        screen.resume();
+        assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
         assertTrue(video.findViewById(R.id.bt_attention_vedio).isEnabled());
 
         int likes = Integer.parseInt(text(video, R.id.tv_praise_num));

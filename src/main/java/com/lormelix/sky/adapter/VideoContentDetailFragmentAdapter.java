@@ -10,13 +10,13 @@ import com.lormelix.sky.ui.detail.page.VideoContentDetailFragment;
 import java.util.ArrayList;
 
 /**
- * One video page per article of the list.
+ * One video page per article of the list; only the shown page is resumed, so only it plays.
  */
 public class VideoContentDetailFragmentAdapter extends FragmentStatePagerAdapter {
     private final ArrayList<ArtcleDetailBean> articles;
 
     public VideoContentDetailFragmentAdapter(FragmentManager fm, ArrayList<ArtcleDetailBean> articles) {
-        super(fm);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.articles = articles;
     }
 

@@ -16,7 +16,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * One page of the video detail: plays the article's video (its imgUrls holds the video's address).
+ * One page of the video detail: plays the article's video (its imgUrls holds the video's address)
+ * while the page is the resumed one, and pauses it when the page or its screen goes.
  */
 public class VideoContentDetailFragment extends BaseFragment {
     private static final String KEY_VIDEO_URL = "key_video_url";
@@ -42,6 +43,17 @@ public class VideoContentDetailFragment extends BaseFragment {
     protected void initViews(@Nullable Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
         video.setVideoPath(getArguments() == null ? null : getArguments().getString(KEY_VIDEO_URL));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         video.start();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        video.pause();
     }
 }
