@@ -108,8 +108,8 @@ public class CommonContentDetailActivity extends BaseMvpActivity<ContentDetailCo
     @BindView(R2.id.bottom_input)
     LinearLayout bottomInput;
     /**
-     * Both are 0 until a comment row is tapped. Then they hold that comment's id and its user id,
-     * and the bottom input keeps reusing the comment id.
+     * Both are 0 until a comment row is tapped. Then both hold that comment's id, and the bottom
+     * input keeps reusing them.
      */
     private int firstComment = 0;
     private int parentId = 0;
@@ -212,13 +212,12 @@ public class CommonContentDetailActivity extends BaseMvpActivity<ContentDetailCo
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ArticleCommentBean commentBean = (ArticleCommentBean) adapter.getData().get(position);
-                // Sets the reply target. firstComment becomes the comment id and parentId becomes
-                // the comment's user id.
+                // Sets the reply target. firstComment and parentId both become the comment id.
                 firstComment = commentBean.getId();
-                parentId = commentBean.getUserId();
+                parentId = commentBean.getId();
                 LogUtils.i("firstComment---" + firstComment + ",commentBean.getId()---" + commentBean.getId());
-                // In this dialog the parent argument is the tapped comment's id, not the parentId
-                // field.
+                // In this dialog the parent argument is the tapped comment's id, the same id kept
+                // in parentId.
                 new CommentDialog(CommonContentDetailActivity.this, String.valueOf(recordsBean.getId()), String.valueOf(commentBean.getId()), "" + firstComment, new CommentDialog.OnCommentDialogCallBack() {
                     @Override
                     public void onSend(String articleId, String parentId, String content, String firstCom) {
@@ -341,7 +340,7 @@ public class CommonContentDetailActivity extends BaseMvpActivity<ContentDetailCo
             return;
         }
         // Uses the ids from the last tapped comment, or 0 and 0 if no comment was tapped.
-        new CommentDialog(this, String.valueOf(recordsBean.getId()), "" + firstComment, "" + firstComment, new CommentDialog.OnCommentDialogCallBack() {
+        new CommentDialog(this, String.valueOf(recordsBean.getId()), "" + parentId, "" + firstComment, new CommentDialog.OnCommentDialogCallBack() {
             @Override
             public void onSend(String articleId, String parentId, String content, String firstCom) {
                 getPresenter().onArticleComment(articleId, parentId, content, firstCom);
